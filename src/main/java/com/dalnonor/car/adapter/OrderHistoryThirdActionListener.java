@@ -1,0 +1,22 @@
+package com.dalnonor.car.adapter;
+
+import android.view.View;
+
+import com.dalnonor.car.model.Transaction;
+
+/**
+ * Sends action 2 with the row's transaction. onclicklisener must be set before any click.
+ */
+class OrderHistoryThirdActionListener implements View.OnClickListener {
+    final OrderHistoryAdapter adapter;
+    final Transaction transaction;
+
+    OrderHistoryThirdActionListener(OrderHistoryAdapter adapter, Transaction transaction) {
+        this.adapter = adapter;
+        this.transaction = transaction;
+    }
+
+    @Override public void onClick(View v) {
+        adapter.onclicklisener.onAction(2, transaction);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalnonor.car.adapter;
+
+class ShopOrderHistoryHolderStub {
+}

@@ -1,0 +1,24 @@
+package com.dalnonor.car.application;
+
+import android.util.Log;
+
+import com.umeng.message.IUmengRegisterCallback;
+
+/**
+ * Registration result is only logged; the device token is never stored here.
+ */
+class DeviceTokenCallback implements IUmengRegisterCallback {
+    DeviceTokenCallback(CarApplication application) {
+        this.application = application;
+    }
+    final CarApplication application;
+
+    @Override
+    public void onSuccess(String deviceToken) {
+        Log.e("deviceToken", "deviceToken" + deviceToken);
+    }
+    @Override
+    public void onFailure(String s, String s1) {
+        Log.e("deviceToken", "s="+s + ",s1="+s1);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalnonor.car.custom.view;
+
+/**
+ * Declares no members.
+ */
+class ViewDefaults {
+}

@@ -1,0 +1,33 @@
+package com.dalnonor.car.httpaction;
+
+import com.dalnonor.car.carbase.http.AccountHttpAction;
+import com.dalnonor.car.carbase.model.ServerReturnData;
+import com.dalnonor.car.model.UserSession;
+import com.dalnonor.car.response.PayResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShopOrderCreatePayAction extends AccountHttpAction {
+	private int payType;
+	private long tid;
+
+	public ShopOrderCreatePayAction(long tid, int payType, UserSession account) {
+		super("shop/createPay", account);
+		this.payType = payType;
+		this.tid = tid;
+	}
+	
+	@Override
+	protected ServerReturnData parseResponse(JSONObject root) throws JSONException {
+		PayResponse result = new PayResponse(payType);
+		result.parse(root);
+		return result;
+	}
+
+	@Override
+	protected void addExtraParams() {
+		putParam("pay_type", payType);
+		putParam("tid", tid);
+	}
+}

@@ -1,0 +1,18 @@
+package com.dalnonor.car.response;
+
+import com.dalnonor.car.carbase.model.ServerReturnData;
+
+import org.json.JSONObject;
+
+public class ServiceStatusResponse extends ServerReturnData {
+    /**
+     * -1 means can_service was absent or not numeric, both before and after parsing.
+     */
+    public int canService = -1;
+    public String message3;
+    @Override
+    protected void parseData(JSONObject object){
+        canService = object.optInt("can_service",-1);
+        message3 = object.optString("msg");
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalnonor.car.usercar;
+
+class CarItemPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.dalnonor.car.usercar;
+
+public interface OnCarSelectListener {
+
+    void onCancel();
+
+    void onSelect(String carPlate);
+}

@@ -1,0 +1,18 @@
+package com.dalnonor.car.userinfo;
+
+import com.dalnonor.car.carbase.util.UiUtil;
+
+import java.util.List;
+
+class GalleryPermissionDeniedListener implements com.yanzhenjie.permission.a_2 {
+    final UserEditInfoActivity activity;
+
+    GalleryPermissionDeniedListener(UserEditInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List permissions) {
+        UiUtil.showToast("照片选择权限被拒绝", activity);
+    }
+}

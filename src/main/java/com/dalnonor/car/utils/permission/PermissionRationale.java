@@ -1,0 +1,36 @@
+package com.dalnonor.car.utils.permission;
+
+import android.content.Context;
+import android.support.v7.app.t;
+import android.text.TextUtils;
+
+import com.dalnonor.car.R;
+import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.l;
+import com.yanzhenjie.permission.n;
+
+import java.util.List;
+
+/***
+ * 对没有权限的行为进行提示
+ *
+ */
+public class PermissionRationale implements l {
+
+    @Override
+    public void a(Context context, List permissions, final n executor) {
+
+        // Each permission name ends up on its own line, because the names are joined with newlines
+        // before they go into the message.
+        String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", i.a(context, permissions)));
+
+        new t(context)
+                .a(false)
+                .a("提示")
+                .b(message)
+                .a("继续", new ContinueClickListener(this,executor))
+                .a(R.string.exit, new ExitClickListener(this,executor))
+                .c();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.dalnonor.car.views.activitys;
+
+import com.contrarywind.b.a_2;
+
+/**
+ * a() returns the label. The numeric code is read back via getCode().
+ */
+class AddCarPickerItem implements a_2 {
+    final AddCarActivity activity;
+
+    int code;
+    String label;
+
+    public AddCarPickerItem(AddCarActivity activity, int code, String label) {
+        this.activity = activity;
+        this.code = code;
+        this.label = label;
+    }
+
+    @Override
+    public String a() {
+        return this.label;
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+}

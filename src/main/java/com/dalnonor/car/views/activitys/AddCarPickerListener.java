@@ -1,0 +1,31 @@
+package com.dalnonor.car.views.activitys;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.d;
+
+import java.util.List;
+
+/**
+ * Only the first picker index i1 is used. Every entry in items must be an AddCarPickerItem, or the
+ * cast throws.
+ */
+class AddCarPickerListener implements d {
+    final AddCarActivity activity;
+    final List items;
+
+    AddCarPickerListener(AddCarActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void a(int i1, int i2, int i3, View v) {
+        activity.carNumber = ((AddCarPickerItem) items.get(i1)).a();
+        activity.typeText.setText(activity.carNumber);
+        activity.typeCode = ((AddCarPickerItem) items.get(i1)).getCode();
+        // Runs after carNumber and typeCode are both set, so the button state sees the new
+        // selection.
+        activity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalnonor.car.views.activitys;
+
+import com.contrarywind.b.a_2;
+
+/**
+ * a() returns the label text. The integer code is exposed separately through getCode().
+ */
+class AddNewCarPickerItem implements a_2 {
+    final AddNewCarActivity activity;
+
+    int code;
+    String label;
+
+    public AddNewCarPickerItem(AddNewCarActivity activity, int code, String label) {
+        this.activity = activity;
+        this.code = code;
+        this.label = label;
+    }
+
+    @Override
+    public String a() {
+        return this.label;
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+}

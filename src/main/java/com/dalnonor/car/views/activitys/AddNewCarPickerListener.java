@@ -1,0 +1,30 @@
+package com.dalnonor.car.views.activitys;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.d;
+
+import java.util.List;
+
+/**
+ * Only the first index i1 is read. items must hold AddNewCarPickerItem entries, or the cast
+ * throws.
+ */
+class AddNewCarPickerListener implements d {
+    final AddNewCarActivity activity;
+    final List items;
+
+    AddNewCarPickerListener(AddNewCarActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void a(int i1, int i2, int i3, View v) {
+        activity.plateNumber = ((AddNewCarPickerItem) items.get(i1)).a();
+        activity.typeText.setText(activity.plateNumber);
+        activity.carType = ((AddNewCarPickerItem) items.get(i1)).getCode();
+        // Called last, so it sees both plateNumber and carType updated.
+        activity.updateSubmitButton();
+    }
+}

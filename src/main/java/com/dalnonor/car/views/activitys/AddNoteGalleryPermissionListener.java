@@ -1,0 +1,23 @@
+package com.dalnonor.car.views.activitys;
+
+import android.content.Intent;
+
+import com.dalnonor.car.carbase.util.CaptureIntentFactory;
+import com.yanzhenjie.permission.a_2;
+
+import java.util.List;
+
+class AddNoteGalleryPermissionListener implements a_2 {
+    final AddNoteActivity activity;
+
+    AddNoteGalleryPermissionListener(AddNoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List list) {
+        Intent openAlbumIntent = CaptureIntentFactory.createIntent();
+        // Request code 1 marks this album pick when onActivityResult receives the result.
+        activity.startActivityForResult(openAlbumIntent, 1);
+    }
+}

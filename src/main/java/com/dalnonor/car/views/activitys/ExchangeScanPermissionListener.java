@@ -1,0 +1,28 @@
+package com.dalnonor.car.views.activitys;
+
+import android.content.Intent;
+
+import com.dalnonor.car.zxing.MipcaActivityCapture;
+import com.yanzhenjie.permission.a_2;
+
+import java.util.List;
+
+/**
+ * Opens the scanner screen when called. The passed list is ignored.
+ */
+class ExchangeScanPermissionListener implements a_2 {
+    final ActivityExchangeActivity activity;
+
+    ExchangeScanPermissionListener(ActivityExchangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List list) {
+        Intent openCameraIntent = new Intent();
+        openCameraIntent.setClass(activity, MipcaActivityCapture.class);
+        openCameraIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 1 identifies this scan when the result returns to onActivityResult.
+        activity.startActivityForResult(openCameraIntent, 1);
+    }
+}

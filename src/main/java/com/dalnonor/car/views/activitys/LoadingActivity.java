@@ -1,0 +1,84 @@
+package com.dalnonor.car.views.activitys;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.dalnonor.car.R;
+import com.dalnonor.car.utils.permission.PermissionRationale;
+import com.umeng.analytics.MobclickAgent;
+import com.yanzhenjie.permission.b_2;
+
+import java.util.List;
+
+public class LoadingActivity extends BaseActivity {
+    private com.gyf.barlibrary.d statusBar2;
+
+    private ImageView logoImage;
+    private com.yanzhenjie.permission.l permissionHelper;
+
+    private void showPermissionDeniedDialog(List<String> deniedPermissions) {
+        String dialogString = getString(R.string.permission_hint, TextUtils.join("\n", com.yanzhenjie.permission.i.a(this, deniedPermissions)));
+        com.yanzhenjie.permission.o setting = b_2.a(this);
+
+        new android.support.v7.app.t(this).a(false)
+                .a("提示")
+                .b(dialogString)
+                .a("设置", new LoadingSettingsDialogListener(this))
+                .b("取消", new LoadingRationaleDialogListener(this, setting))
+                .c();
+    }
+
+    private void requestPermissions() {
+        b_2.b(this)
+                .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .a(permissionHelper)
+                .a(new LoadingPermissionDeniedListener(this))
+                .b(new LoadingPermissionGrantedListener(this))
+                .a();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 99) {
+            requestPermissions();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loading);
+        logoImage = (ImageView) findViewById(R.id.loading_logo_image);
+
+        statusBar2 = com.gyf.barlibrary.d.a(this);
+        statusBar2.a();
+
+        permissionHelper = new PermissionRationale();
+        requestPermissions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (statusBar2 != null) {
+            statusBar2.b();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Log.e("onPause", "onPause");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalnonor.car.views.activitys;
+
+import com.dalnonor.car.pulltorefresh.OnLoadMoreListener;
+import com.dalnonor.car.pulltorefresh.PullToRefreshBase;
+
+class MessageCenterRefreshListener implements OnLoadMoreListener {
+
+    final MessageCenterActivity activity;
+
+    MessageCenterRefreshListener(MessageCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onHeaderRefresh(PullToRefreshBase refreshView) {
+        // Pull-down restarts from page 1 and pull-up asks for the next page. Both set loadingMore
+        // before requesting.
+        activity.page = 1;
+        activity.loadingMore = true;
+        activity.requestNoticeList(activity.page);
+    }
+
+    @Override
+    public void onFooterLoadMore(PullToRefreshBase refreshView) {
+        activity.page++;
+        activity.loadingMore = true;
+        activity.requestNoticeList(activity.page);
+    }
+}

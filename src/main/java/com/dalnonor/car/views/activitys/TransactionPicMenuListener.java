@@ -1,0 +1,22 @@
+package com.dalnonor.car.views.activitys;
+
+import android.view.MenuItem;
+
+/**
+ * The lock is toggled first, so the title update reads the new state. Returning true consumes the
+ * click.
+ */
+class TransactionPicMenuListener implements MenuItem.OnMenuItemClickListener {
+    final TransactionPicActivity activity;
+
+    TransactionPicMenuListener(TransactionPicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        activity.toggleLock2();
+        activity.updateLockMenuTitle();
+        return true;
+    }
+}

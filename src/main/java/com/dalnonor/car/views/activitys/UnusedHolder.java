@@ -1,0 +1,7 @@
+package com.dalnonor.car.views.activitys;
+
+/**
+ * An empty class with no fields or methods.
+ */
+class UnusedHolder {
+}

@@ -1,0 +1,56 @@
+package com.dalnonor.car.views.activitys;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.dalnonor.car.R;
+
+/**
+ * Lists infoItems and adds one extra footer row for adding a contact.
+ */
+class UserSettingsAdapter extends BaseAdapter {
+    final UserSettingsActivity activity;
+
+    UserSettingsAdapter(UserSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        // The +1 is the footer. An empty list still shows one row.
+        return activity.infoItems.size() + 1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View item = activity.inflater.inflate(R.layout.user_info_item, null);
+        TextView textView = (TextView) item.findViewById(R.id.txt_info_name);
+        // Position equal to size is the footer, one past the last real item. With 3 items,
+        // position 3 is the footer.
+        if (position == activity.infoItems.size()) {
+            textView.setText(R.string.txt_new_contact);
+            textView.setTextColor(activity.getResources().getColor(R.color.text_orange));
+            textView.getPaint().setFakeBoldText(false);
+            textView.setOnClickListener(new UserSettingsFooterClickListener(this));
+        } else {
+            String name = activity.infoItems.get(position).getName();
+            // Falls back to the phone when the name is null or empty.
+            textView.setText(TextUtils.isEmpty(name) ? activity.infoItems.get(position).getPhone() : name);
+        }
+
+        return item;
+    }
+}
