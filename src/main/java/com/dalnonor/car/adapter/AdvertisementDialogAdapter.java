@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.util.ToastUtil;
 import com.dalnonor.car.model.Advertisement;
@@ -42,7 +42,7 @@ public class AdvertisementDialogAdapter extends PagerAdapter{
 			View view = inflater.inflate(R.layout.main_ac_popwin_item, null);
 			String imagdUrl = advertisement.getImageUrl();
 			ImageView iv = (ImageView) view.findViewById(R.id.popwin_item_iv);
-			l.a(activity).a(imagdUrl).a(iv);
+			Glide.with(activity).load(imagdUrl).into(iv);
 			views.add(view);
 			// Each image gets its own listener bound to its advertisement, so the pairing of page
 			// and ad is fixed when the adapter is built.

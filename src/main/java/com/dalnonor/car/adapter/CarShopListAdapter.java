@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.callbacks.ShopListListener;
 import com.dalnonor.car.model.CarShopListModel;
@@ -94,8 +94,8 @@ public class CarShopListAdapter extends BaseAdapter {
         viewHodler.serviceType.setText(carShopListModel.getService_type_cn());
         viewHodler.address.setText(carShopListModel.getAddress());
         viewHodler.distance.setText(carShopListModel.getDistance_cn());
-        f_2.c(context).a(carShopListModel.getShop_photo()).a().a(new
-                com.bumptech.glide.load.resource.bitmap.d[]{new RoundedCorners(context, 10)}).b(R.drawable.baby_icon).a(viewHodler.shopPhoto);
+        Glide.with(context).load(carShopListModel.getShop_photo()).centerCrop().transform(new
+                com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new RoundedCorners(context, 10)}).error(R.drawable.baby_icon).into(viewHodler.shopPhoto);
         // A sort of 0 hides the badge and any other value shows it. Both branches set visibility
         // because a recycled row may come from another shop.
         if (carShopListModel.getSort() == 0) {

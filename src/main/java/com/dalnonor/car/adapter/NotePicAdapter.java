@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.addnotepic.NewRecordPic;
 import com.dalnonor.car.utils.RoundedCorners;
@@ -99,11 +99,11 @@ public class NotePicAdapter extends BaseAdapter {
         NewRecordPic picRecord = (NewRecordPic) getItem(position);
         // A null local file marks the placeholder row.
         if (picRecord.getLocalFile() != null) {
-            f_2.c(context).a(picRecord.getLocalFile()).a().a(
+            Glide.with(context).load(picRecord.getLocalFile()).centerCrop().transform(
                     new RoundedCorners(context, 10)
-            ).a(holder.imageView);
+            ).into(holder.imageView);
         } else {
-            f_2.c(context).a(Integer.valueOf(R.drawable.ic_addphoto)).a(holder.imageView);
+            Glide.with(context).load(Integer.valueOf(R.drawable.ic_addphoto)).into(holder.imageView);
         }
 
         // Each branch sets every view it toggles, so a recycled row never keeps the other row

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.utils.RoundedCornerTransformation;
 
@@ -88,15 +88,15 @@ public class PointNotePicAdapter extends BaseAdapter {
         }
         String path = (String) this.dataList.get(position);
         if (path != null) {
-            l.c(context)
-                    .a(path)
-                    .d()
-                    .a(new com.bumptech.glide.load.resource.bitmap.e[]{new RoundedCornerTransformation(context, 10)})
-                    .a(this.holder.picture);
+            Glide.with(context)
+                    .load(path)
+                    .centerCrop()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new RoundedCornerTransformation(context, 10)})
+                    .into(this.holder.picture);
         } else {
-            l.c(context)
-                    .a(Integer.valueOf(R.drawable.icon_recorderclose))
-                    .a(this.holder.picture);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.icon_recorderclose))
+                    .into(this.holder.picture);
         }
         if (path.equals("")) {
             holder.deleteButton.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ public class SamplePagerAdapter extends PagerAdapter {
 
     public View createPage(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(container.getContext());
-        l.c(context)
-                .a(pictureUrls.get(position))
-                .g(R.drawable.icon_icluncher)
-                .a(photoView);
+        Glide.with(context)
+                .load(pictureUrls.get(position))
+                .placeholder(R.drawable.icon_icluncher)
+                .into(photoView);
         // The page fills the container in both directions.
         container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return photoView;

@@ -86,7 +86,7 @@ public class ShopOrderHistoryAdapter extends BaseAdapter {
         holder.shopName.setText(model.getShop_name());
         // The shop photo is cropped by CircleCrop, with profiledefaicon passed to the request.
         Glide.with(context).load(model.getShop_photo())
-                .b(com.dalnonor.car.R.drawable.profiledefaicon).a()
+                .error(com.dalnonor.car.R.drawable.profiledefaicon).centerCrop()
                 .transform(new BitmapTransformation[]{new CircleCrop(context)})
                 .into(holder.icon);
         // The whole row opens ShopOrderMapListener for this row's model. The listener is replaced

@@ -99,7 +99,7 @@ public class StaffBindingAdapter extends BaseAdapter {
         this.viewHodler.checkBox.setChecked(model.isChecked());
         this.viewHodler.staffName.setText(model.getName());
         this.viewHodler.phoneNum.setText("已服务" + model.getOrderCount() + "单");
-        Glide.with(this.context).load(model.getAvatar()).b(com.dalnonor.car.R.drawable.accountavatartouch).a(com.dalnonor.car.R.drawable.accountavatartouch).a()
+        Glide.with(this.context).load(model.getAvatar()).error(com.dalnonor.car.R.drawable.accountavatartouch).placeholder(com.dalnonor.car.R.drawable.accountavatartouch).centerCrop()
                 .transform(new BitmapTransformation[]{new CircleCrop(this.context)})
                 .into(this.viewHodler.avatar);
         // Status 1 shows shop_shijian_shi. Any other status shows shop_shijian.

@@ -78,7 +78,7 @@ public class StaffSeachAdapter extends BaseAdapter {
         this.viewHodler.staffName.setText(model.getName());
         this.viewHodler.staffPhone.setText("已服务" + model.getOrderCount() + "单");
         Glide.with(this.context).load(model.getAvatar())
-                .b(com.dalnonor.car.R.drawable.accountavatartouch).a()
+                .error(com.dalnonor.car.R.drawable.accountavatartouch).centerCrop()
                 .transform(new BitmapTransformation[]{new CircleCrop(this.context)})
                 .into(this.viewHodler.avatar);
         // Status 1 shows shop_shijian_shi. Any other status shows shop_shijian.

@@ -3,7 +3,7 @@ package com.dalnonor.car.addnotepic;
 import java.io.File;
 import java.io.Serializable;
 
-import org.apache.a.a.a_2;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Serializable, so the stored path travels with the object whenever it is serialized.
@@ -26,7 +26,7 @@ public class NewRecordPic implements Serializable {
     public void removeLocalFile() {
         String file = this.localFile;
         try {
-            a_2.c(new File(file));
+            FileUtils.forceDelete(new File(file));
         } catch (Exception e) {
             // 删除失败时忽略
         }

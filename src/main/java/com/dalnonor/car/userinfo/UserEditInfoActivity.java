@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.ActionListener;
@@ -123,9 +123,9 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
         }
 
         if(user.getAvatar() != null && !user.getAvatar().equals("")){
-            f_2.a(this).a(user.getAvatar()).b(R.drawable.home_personal_center_head_bg3).a(R.drawable.home_personal_center_head_bg3)
-                    .a()
-                    .a(new CircleCrop(this)).a(avatarImage);
+            Glide.with(this).load(user.getAvatar()).error(R.drawable.home_personal_center_head_bg3).placeholder(R.drawable.home_personal_center_head_bg3)
+                    .centerCrop()
+                    .transform(new CircleCrop(this)).into(avatarImage);
         }
 
         permissionHelper = new PermissionRationale();
@@ -202,9 +202,9 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
     public void onResult(Object response, AbsHttpAction action) {
         if (action instanceof UploadPhotoAction) {
             if(((UserAvatarResponse) response).getAvatarUrl()!=null) {
-                f_2.a(this).a(user.getAvatar()).b(R.drawable.home_personal_center_head_bg3).a(R.drawable.home_personal_center_head_bg3)
-                        .a()
-                        .a(new CircleCrop(this)).a(avatarImage);
+                Glide.with(this).load(user.getAvatar()).error(R.drawable.home_personal_center_head_bg3).placeholder(R.drawable.home_personal_center_head_bg3)
+                        .centerCrop()
+                        .transform(new CircleCrop(this)).into(avatarImage);
             }
         } else if (action instanceof UpdateUserHttpAction) {
             dismissLoadingDialog();
@@ -320,7 +320,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                         action.setListener(this);
                         HttpManager.getInstance().send(action);
                     }
-                    org.apache.a.a.a_2.c(imageFile); //清除原始图片
+                    org.apache.commons.io.FileUtils.forceDelete(imageFile); //清除原始图片
                 } catch (IOException e) {
                     e.printStackTrace();
                     UiUtil.showToast("读取照片失败", this);

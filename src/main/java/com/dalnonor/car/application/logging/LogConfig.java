@@ -2,7 +2,7 @@ package com.dalnonor.car.application.logging;
 
 import android.content.Context;
 
-import de.a.a.a.a.b;
+import de.mindpipe.android.logging.log4j.LogConfigurator;
 
 import com.dalnonor.car.utils.AppFiles;
 
@@ -12,17 +12,17 @@ public class LogConfig {
     public static String logFileName = "/car.log";
     public static String backupLogFileName = "/car.log.1";
     public static void configure(Context context) {
-        b configurator = new b();
+        LogConfigurator configurator = new LogConfigurator();
         String logDir = AppFiles.getAppDirPath(context);
         // Logging stays unconfigured when there is no app directory.
         if (logDir == null)
             return;
         // logFileName starts with "/", so it is appended straight onto the directory path.
-        configurator.a(logDir  + logFileName);
-        configurator.a(Level.OFF);
-        configurator.a("org.apache", Level.ERROR);
-        configurator.a(4);
-        configurator.a(786432L);
-        configurator.a();
+        configurator.setFileName(logDir  + logFileName);
+        configurator.setRootLevel(Level.OFF);
+        configurator.setLevel("org.apache", Level.ERROR);
+        configurator.setMaxBackupSize(4);
+        configurator.setMaxFileSize(786432L);
+        configurator.configure();
     }
 }

@@ -1,7 +1,7 @@
 package com.dalnonor.car.utils.permission;
 
 import android.content.Context;
-import android.support.v7.app.t;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.dalnonor.car.R;
@@ -24,13 +24,13 @@ public class PermissionRationale implements l {
         // before they go into the message.
         String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", i.a(context, permissions)));
 
-        new t(context)
-                .a(false)
-                .a("提示")
-                .b(message)
-                .a("继续", new ContinueClickListener(this,executor))
-                .a(R.string.exit, new ExitClickListener(this,executor))
-                .c();
+        new AlertDialog.Builder(context)
+                .setCancelable(false)
+                .setTitle("提示")
+                .setMessage(message)
+                .setPositiveButton("继续", new ContinueClickListener(this,executor))
+                .setNegativeButton(R.string.exit, new ExitClickListener(this,executor))
+                .show();
     }
 
 }

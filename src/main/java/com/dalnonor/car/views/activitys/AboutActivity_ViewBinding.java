@@ -33,9 +33,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.img_logo = Utils.b(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.img_logo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "field 'ib_back' and method 'onClick'");
-    target.ib_back = Utils.c(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
+    target.ib_back = Utils.castView(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
     ibBackView = view;
     // The listener is debounced, so a fast double tap on back reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_version_name = Utils.b(source, R.id.tv_version_name, "field 'tv_version_name'", TextView.class);
+    target.tv_version_name = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tv_version_name'", TextView.class);
   }
 
   @Override

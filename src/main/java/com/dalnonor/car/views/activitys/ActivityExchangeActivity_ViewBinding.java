@@ -39,7 +39,7 @@ public class ActivityExchangeActivity_ViewBinding implements Unbinder {
     // The description names both the field and the method; it shows up in the error raised when
     // this ID is missing from the layout.
     view = Utils.findRequiredView(source, R.id.ib_back, "field 'ib_back' and method 'click'");
-    target.ib_back = Utils.c(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
+    target.ib_back = Utils.castView(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ActivityExchangeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ae_sweep_btn, "field 'ae_sweep_btn' and method 'click'");
-    target.ae_sweep_btn = Utils.c(view, R.id.ae_sweep_btn, "field 'ae_sweep_btn'", TextView.class);
+    target.ae_sweep_btn = Utils.castView(view, R.id.ae_sweep_btn, "field 'ae_sweep_btn'", TextView.class);
     aeSweepBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ActivityExchangeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_scan, "field 'img_scan' and method 'click'");
-    target.img_scan = Utils.c(view, R.id.img_scan, "field 'img_scan'", ImageView.class);
+    target.img_scan = Utils.castView(view, R.id.img_scan, "field 'img_scan'", ImageView.class);
     imgScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ActivityExchangeActivity_ViewBinding implements Unbinder {
     });
     // ae_code_et only takes text and has no click handler, so no separate view field is kept for
     // it.
-    target.ae_code_et = Utils.b(source, R.id.ae_code_et, "field 'ae_code_et'", EditText.class);
+    target.ae_code_et = Utils.findRequiredViewAsType(source, R.id.ae_code_et, "field 'ae_code_et'", EditText.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ib_back, "field 'ib_back' and method 'onClick'");
-    target.ib_back = Utils.c(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
+    target.ib_back = Utils.castView(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,14 +52,14 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
     });
     // Field names need not match IDs: tv_title is bound from tv_common_title. Renaming either one
     // means editing this line and its description.
-    target.tv_title = Utils.b(source, R.id.tv_common_title, "field 'tv_title'", TextView.class);
-    target.tv_choose_bank = Utils.b(source, R.id.tv_choose_bank, "field 'tv_choose_bank'", TextView.class);
-    target.tv_number = Utils.b(source, R.id.tv_number, "field 'tv_number'", TextView.class);
-    target.ed_real_name = Utils.b(source, R.id.ed_real_name, "field 'ed_real_name'", EditText.class);
-    target.ed_id_number = Utils.b(source, R.id.ed_id_number, "field 'ed_id_number'", EditText.class);
-    target.ed_card_number = Utils.b(source, R.id.ed_card_number, "field 'ed_card_number'", EditText.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tv_title'", TextView.class);
+    target.tv_choose_bank = Utils.findRequiredViewAsType(source, R.id.tv_choose_bank, "field 'tv_choose_bank'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.ed_real_name = Utils.findRequiredViewAsType(source, R.id.ed_real_name, "field 'ed_real_name'", EditText.class);
+    target.ed_id_number = Utils.findRequiredViewAsType(source, R.id.ed_id_number, "field 'ed_id_number'", EditText.class);
+    target.ed_card_number = Utils.findRequiredViewAsType(source, R.id.ed_card_number, "field 'ed_card_number'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_add_card, "field 'btn_add_card' and method 'onClick'");
-    target.btn_add_card = Utils.c(view, R.id.btn_add_card, "field 'btn_add_card'", Button.class);
+    target.btn_add_card = Utils.castView(view, R.id.btn_add_card, "field 'btn_add_card'", Button.class);
     btnAddCardView = view;
     // Debounced, which helps keep a fast double tap on submit from sending the request twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rela_choose_bank, "field 'rela_choose_bank' and method 'onClick'");
-    target.rela_choose_bank = Utils.c(view, R.id.rela_choose_bank, "field 'rela_choose_bank'", RelativeLayout.class);
+    target.rela_choose_bank = Utils.castView(view, R.id.rela_choose_bank, "field 'rela_choose_bank'", RelativeLayout.class);
     relaChooseBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.toolbars = Utils.b(source, R.id.toolbars, "field 'toolbars'", Toolbar.class);
+    target.toolbars = Utils.findRequiredViewAsType(source, R.id.toolbars, "field 'toolbars'", Toolbar.class);
   }
 
   @Override

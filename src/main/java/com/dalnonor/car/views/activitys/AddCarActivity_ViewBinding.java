@@ -40,9 +40,9 @@ public class AddCarActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every view here is required. A layout missing any of these IDs makes construction fail.
-    target.ed_input_car_number = Utils.b(source, R.id.ed_input_car_number, "field 'ed_input_car_number'", EditText.class);
+    target.ed_input_car_number = Utils.findRequiredViewAsType(source, R.id.ed_input_car_number, "field 'ed_input_car_number'", EditText.class);
     view = Utils.findRequiredView(source, R.id.addNewCar_ll_chooseCarModel, "field 'addNewCar_ll_chooseCarModel' and method 'onClick'");
-    target.addNewCar_ll_chooseCarModel = Utils.c(view, R.id.addNewCar_ll_chooseCarModel, "field 'addNewCar_ll_chooseCarModel'", RelativeLayout.class);
+    target.addNewCar_ll_chooseCarModel = Utils.castView(view, R.id.addNewCar_ll_chooseCarModel, "field 'addNewCar_ll_chooseCarModel'", RelativeLayout.class);
     chooseCarModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.addNewCar_ll_chooseCarColor, "field 'addNewCar_ll_chooseCarColor' and method 'onClick'");
-    target.addNewCar_ll_chooseCarColor = Utils.c(view, R.id.addNewCar_ll_chooseCarColor, "field 'addNewCar_ll_chooseCarColor'", RelativeLayout.class);
+    target.addNewCar_ll_chooseCarColor = Utils.castView(view, R.id.addNewCar_ll_chooseCarColor, "field 'addNewCar_ll_chooseCarColor'", RelativeLayout.class);
     chooseCarColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.addNewCar_btn_add, "field 'addNewCar_btn_add' and method 'onClick'");
-    target.addNewCar_btn_add = Utils.c(view, R.id.addNewCar_btn_add, "field 'addNewCar_btn_add'", TextView.class);
+    target.addNewCar_btn_add = Utils.castView(view, R.id.addNewCar_btn_add, "field 'addNewCar_btn_add'", TextView.class);
     addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,15 +68,15 @@ public class AddCarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.addNewCar_ll_rootView = Utils.b(source, R.id.addNewCar_ll_rootView, "field 'addNewCar_ll_rootView'", RelativeLayout.class);
+    target.addNewCar_ll_rootView = Utils.findRequiredViewAsType(source, R.id.addNewCar_ll_rootView, "field 'addNewCar_ll_rootView'", RelativeLayout.class);
     // mask is bound as a plain View, so a view of any type with that ID fits.
     target.mask = Utils.findRequiredView(source, R.id.mask, "field 'mask'");
-    target.addNewCar_tv_carModel = Utils.b(source, R.id.addNewCar_tv_carModel, "field 'addNewCar_tv_carModel'", TextView.class);
-    target.addNewCar_tv_carColor = Utils.b(source, R.id.addNewCar_tv_carColor, "field 'addNewCar_tv_carColor'", TextView.class);
+    target.addNewCar_tv_carModel = Utils.findRequiredViewAsType(source, R.id.addNewCar_tv_carModel, "field 'addNewCar_tv_carModel'", TextView.class);
+    target.addNewCar_tv_carColor = Utils.findRequiredViewAsType(source, R.id.addNewCar_tv_carColor, "field 'addNewCar_tv_carColor'", TextView.class);
     // The seat-number row is wired the same way as the model and color rows and shares the same
     // onClick.
     view = Utils.findRequiredView(source, R.id.addNewCar_ll_chooseseatnum, "field 'addNewCar_ll_chooseseatnum' and method 'onClick'");
-    target.addNewCar_ll_chooseseatnum = Utils.c(view, R.id.addNewCar_ll_chooseseatnum, "field 'addNewCar_ll_chooseseatnum'", RelativeLayout.class);
+    target.addNewCar_ll_chooseseatnum = Utils.castView(view, R.id.addNewCar_ll_chooseseatnum, "field 'addNewCar_ll_chooseseatnum'", RelativeLayout.class);
     chooseSeatNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.addNewCar_tv_carseatnum = Utils.b(source, R.id.addNewCar_tv_carseatnum, "field 'addNewCar_tv_carseatnum'", TextView.class);
+    target.addNewCar_tv_carseatnum = Utils.findRequiredViewAsType(source, R.id.addNewCar_tv_carseatnum, "field 'addNewCar_tv_carseatnum'", TextView.class);
     // ib_back is bound only for its click. The activity has no field for it, so unbind nulls only
     // its listener.
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");

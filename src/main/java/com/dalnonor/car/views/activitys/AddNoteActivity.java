@@ -396,7 +396,7 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
                 try {
                     File imageFile = getCameraFile();
                     String newFile = ImageSaver.saveScaledImage(imageFile, MAX_PIC_SIZE, MAX_PIC_SIZE_H);
-                    org.apache.a.a.a_2.c(imageFile);
+                    org.apache.commons.io.FileUtils.forceDelete(imageFile);
                     picAdapter.addPicRecord(newFile);
                     picAdapter.notifyDataSetChanged();
                     picFiles.add(new File(newFile));

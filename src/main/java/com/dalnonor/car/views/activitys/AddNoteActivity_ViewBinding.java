@@ -38,11 +38,11 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
     View view;
     // fl_label is declared as a TagFlowLayout, so the layout's view with this ID must be of that
     // type.
-    target.fl_label = Utils.b(source, R.id.fl_label, "field 'fl_label'", TagFlowLayout.class);
-    target.addNote_et_content = Utils.b(source, R.id.addNote_et_content, "field 'addNote_et_content'", EditText.class);
-    target.record_pic_gv = Utils.b(source, R.id.record_pic_gv, "field 'record_pic_gv'", GridView.class);
+    target.fl_label = Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'fl_label'", TagFlowLayout.class);
+    target.addNote_et_content = Utils.findRequiredViewAsType(source, R.id.addNote_et_content, "field 'addNote_et_content'", EditText.class);
+    target.record_pic_gv = Utils.findRequiredViewAsType(source, R.id.record_pic_gv, "field 'record_pic_gv'", GridView.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "field 'ib_back' and method 'onClickS'");
-    target.ib_back = Utils.c(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
+    target.ib_back = Utils.castView(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_right, "field 'tv_common_right' and method 'onClickS'");
-    target.tv_common_right = Utils.c(view, R.id.tv_common_right, "field 'tv_common_right'", TextView.class);
+    target.tv_common_right = Utils.castView(view, R.id.tv_common_right, "field 'tv_common_right'", TextView.class);
     commonRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

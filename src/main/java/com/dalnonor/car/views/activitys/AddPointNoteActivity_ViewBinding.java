@@ -36,11 +36,11 @@ public class AddPointNoteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fl_label = Utils.b(source, R.id.fl_label, "field 'fl_label'", TagFlowLayout.class);
-    target.addNote_et_content = Utils.b(source, R.id.addNote_et_content, "field 'addNote_et_content'", EditText.class);
-    target.record_pic_gv = Utils.b(source, R.id.record_pic_gv, "field 'record_pic_gv'", GridView.class);
+    target.fl_label = Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'fl_label'", TagFlowLayout.class);
+    target.addNote_et_content = Utils.findRequiredViewAsType(source, R.id.addNote_et_content, "field 'addNote_et_content'", EditText.class);
+    target.record_pic_gv = Utils.findRequiredViewAsType(source, R.id.record_pic_gv, "field 'record_pic_gv'", GridView.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "field 'ib_back' and method 'onClick'");
-    target.ib_back = Utils.c(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
+    target.ib_back = Utils.castView(view, R.id.ib_back, "field 'ib_back'", ImageView.class);
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AddPointNoteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_common_right, "field 'tv_common_right' and method 'onClick'");
-    target.tv_common_right = Utils.c(view, R.id.tv_common_right, "field 'tv_common_right'", TextView.class);
+    target.tv_common_right = Utils.castView(view, R.id.tv_common_right, "field 'tv_common_right'", TextView.class);
     commonRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class AddPointNoteActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_tv and tv_background take no clicks, so no separate view fields are kept for them.
-    target.tv_tv = Utils.b(source, R.id.tv_tv, "field 'tv_tv'", TextView.class);
-    target.tv_background = Utils.b(source, R.id.tv_background, "field 'tv_background'", TextView.class);
+    target.tv_tv = Utils.findRequiredViewAsType(source, R.id.tv_tv, "field 'tv_tv'", TextView.class);
+    target.tv_background = Utils.findRequiredViewAsType(source, R.id.tv_background, "field 'tv_background'", TextView.class);
   }
 
   @Override

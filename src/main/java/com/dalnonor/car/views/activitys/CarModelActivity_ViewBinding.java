@@ -34,10 +34,10 @@ public class CarModelActivity_ViewBinding implements Unbinder {
     View view;
     // Field names differ from the IDs (letterListView from rightCharacterListView, searchEt from
     // car_model_search_et). Renaming either side means editing these lines.
-    target.letterListView = Utils.b(source, R.id.rightCharacterListView, "field 'letterListView'", RightCharacterListView.class);
-    target.searchEt = Utils.b(source, R.id.car_model_search_et, "field 'searchEt'", EditText.class);
-    target.carLv = Utils.b(source, R.id.car_model_lv, "field 'carLv'", ListView.class);
-    target.tv_common_title = Utils.b(source, R.id.tv_common_title, "field 'tv_common_title'", TextView.class);
+    target.letterListView = Utils.findRequiredViewAsType(source, R.id.rightCharacterListView, "field 'letterListView'", RightCharacterListView.class);
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.car_model_search_et, "field 'searchEt'", EditText.class);
+    target.carLv = Utils.findRequiredViewAsType(source, R.id.car_model_lv, "field 'carLv'", ListView.class);
+    target.tv_common_title = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tv_common_title'", TextView.class);
     // Back is bound only for its click. The activity has no field for it.
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
     ibBackView = view;

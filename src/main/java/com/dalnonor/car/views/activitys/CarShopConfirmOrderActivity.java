@@ -117,9 +117,9 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
             this.shopNameText.setText(shopInfoModel.getShop_name());
             Glide.with(this)
                     .load(shopInfoModel.getShop_photo())
-                    .a()
+                    .centerCrop()
                     .transform(new CircleCrop(this))
-                    .b(R.drawable.shop_default_logo)
+                    .error(R.drawable.shop_default_logo)
                     .into(this.shopPhoto);
         }
 

@@ -2,8 +2,7 @@ package com.dalnonor.car.views.activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.cq;
-import android.support.design.widget.cv;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +44,7 @@ import org.apache.log4j.Logger;
  * Shop detail screen. Prices and shop info are requested separately, the selected price group
  * decides which services are listed, and ordering opens the confirm screen.
  */
-public class CarShopInfoActivity extends BaseActivity implements cq,View.OnClickListener,OnServiceTypeClickListener,CarShopOrderListener,ActionListener{
+public class CarShopInfoActivity extends BaseActivity implements TabLayout.OnTabSelectedListener,View.OnClickListener,OnServiceTypeClickListener,CarShopOrderListener,ActionListener{
     //从列表带过来的对象
     private CarShopListModel shopListModel;
     private ImageView backButton;
@@ -128,7 +127,7 @@ public class CarShopInfoActivity extends BaseActivity implements cq,View.OnClick
         pricesAdapter.setItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         pricesRecycler.setLayoutManager(layoutManager);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     }
 
     //加载商店详情
@@ -168,11 +167,11 @@ public class CarShopInfoActivity extends BaseActivity implements cq,View.OnClick
     }
 
     @Override
-    public void a(cv tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         //选中价格大类Tab，显示对应的服务列表
         if(priceGroups != null) {
             // Nothing happens before the price groups have loaded.
-            serviceAdapter.setList(((GetShopPricesModel)priceGroups.get(tab.c())).getShopPricesListModels());
+            serviceAdapter.setList(((GetShopPricesModel)priceGroups.get(tab.getPosition())).getShopPricesListModels());
         }
     }
 
@@ -210,8 +209,8 @@ public class CarShopInfoActivity extends BaseActivity implements cq,View.OnClick
                     shopInfo = detailResponse.getShopDetail();
                     Glide.with(this)
                             .load(detailResponse.getShopDetail().getShop_photo())
-                            .b(R.drawable.shop_default_logo)
-                            .b()
+                            .error(R.drawable.shop_default_logo)
+                            .fitCenter()
                             .transform(new RoundedCorners(this,10))
                             .into(this.shopPhoto);
                     this.shopNameText.setText(detailResponse.getShopDetail().getShop_name());
@@ -233,11 +232,11 @@ public class CarShopInfoActivity extends BaseActivity implements cq,View.OnClick
     }
 
     @Override
-    public void b(cv tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(cv tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

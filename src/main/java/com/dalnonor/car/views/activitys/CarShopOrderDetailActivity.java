@@ -55,8 +55,8 @@ public class CarShopOrderDetailActivity extends BaseActivity implements View.OnC
 
         Glide.with(this)
                 .load(model.getShop_photo())
-                .b(R.drawable.shop_default_logo)
-                .a()
+                .error(R.drawable.shop_default_logo)
+                .centerCrop()
                 .transform(new CircleCrop(this))
                 .into(this.shopPhoto);
     }

@@ -24,12 +24,12 @@ public class LoadingActivity extends BaseActivity {
         String dialogString = getString(R.string.permission_hint, TextUtils.join("\n", com.yanzhenjie.permission.i.a(this, deniedPermissions)));
         com.yanzhenjie.permission.o setting = b_2.a(this);
 
-        new android.support.v7.app.t(this).a(false)
-                .a("提示")
-                .b(dialogString)
-                .a("设置", new LoadingSettingsDialogListener(this))
-                .b("取消", new LoadingRationaleDialogListener(this, setting))
-                .c();
+        new android.support.v7.app.AlertDialog.Builder(this).setCancelable(false)
+                .setTitle("提示")
+                .setMessage(dialogString)
+                .setPositiveButton("设置", new LoadingSettingsDialogListener(this))
+                .setNegativeButton("取消", new LoadingRationaleDialogListener(this, setting))
+                .show();
     }
 
     private void requestPermissions() {

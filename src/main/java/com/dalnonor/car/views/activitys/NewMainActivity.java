@@ -337,9 +337,9 @@ public class NewMainActivity extends BaseActivity implements
                 avatarView.setVisibility(View.VISIBLE);
                 Glide.with(this)
                         .load(user.getAvatar())
-                        .b(R.drawable.default_avatar_icon)
-                        .a(R.drawable.default_avatar_icon)
-                        .a().transform(new CircleCrop(this)).into(avatarView);
+                        .error(R.drawable.default_avatar_icon)
+                        .placeholder(R.drawable.default_avatar_icon)
+                        .centerCrop().transform(new CircleCrop(this)).into(avatarView);
             }
         } else {
             nameText.setText(getString(R.string.not_login));

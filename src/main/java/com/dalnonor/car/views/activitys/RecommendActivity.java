@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.manager.UserManager;
 import com.dalnonor.car.model.UserInfo;
@@ -56,15 +56,15 @@ public class RecommendActivity extends BaseActivity implements UMShareListener{
          runOnUiThread(new Runnable() {
              @Override
              public void run() {
-                 l.a(RecommendActivity.this)
-                         .a(R.drawable.recommended_pages_background_1).e()
-                         .a(imageView5);
-                 l.a(RecommendActivity.this)
-                         .a(R.drawable.recommended_pages_background_2)
-                         .a(imageView6) ;
-                 l.a(RecommendActivity.this)
-                         .a(R.drawable.recommended_pages_background_3)
-                         .a(imageView7) ;
+                 Glide.with(RecommendActivity.this)
+                         .load(R.drawable.recommended_pages_background_1).fitCenter()
+                         .into(imageView5);
+                 Glide.with(RecommendActivity.this)
+                         .load(R.drawable.recommended_pages_background_2)
+                         .into(imageView6) ;
+                 Glide.with(RecommendActivity.this)
+                         .load(R.drawable.recommended_pages_background_3)
+                         .into(imageView7) ;
              }
          });
         // Built once and reused by both share buttons, so the link reflects the user at the time

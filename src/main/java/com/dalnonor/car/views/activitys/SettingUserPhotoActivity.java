@@ -91,7 +91,7 @@ public class SettingUserPhotoActivity extends BaseActivity implements OnClickLis
 			if (userAvatarResponse.getAvatarUrl() != null) {
 				// Reloads from userInfo.getAvatar(). The response URL only decides whether to
 				// reload.
-				Glide.with(SettingUserPhotoActivity.this).load(userInfo.getAvatar()).a().into(avatarView);
+				Glide.with(SettingUserPhotoActivity.this).load(userInfo.getAvatar()).centerCrop().into(avatarView);
 			}
 		}
 
@@ -171,7 +171,7 @@ public class SettingUserPhotoActivity extends BaseActivity implements OnClickLis
 		super.onResume();
 		// Skips loading when the avatar is null or "".
 		if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")) {
-			Glide.with(SettingUserPhotoActivity.this).load(userInfo.getAvatar()).a().into(avatarView);
+			Glide.with(SettingUserPhotoActivity.this).load(userInfo.getAvatar()).centerCrop().into(avatarView);
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.photoviews.PhotoView;
 
@@ -24,8 +24,8 @@ class TransactionPicPagerAdapter extends PagerAdapter {
      */
     public View createPage(ViewGroup container, int position) {
         PhotoView imageView = new PhotoView(container.getContext());
-        f_2.a(activity).a(activity.picList.get(position))
-                .a(R.mipmap.ic_default_shape).a(imageView);
+        Glide.with(activity).load(activity.picList.get(position))
+                .placeholder(R.mipmap.ic_default_shape).into(imageView);
         container.addView(imageView, -1, -1);
         return imageView;
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
@@ -107,10 +107,10 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
     }
 
     private void loadUserPhoto() {
-        l.a(this).a
-                (userInfo.getPhotoUrl()).h(R.drawable.icon_user_photo)
-                .g(R.drawable.icon_user_photo).d()
-                .a(new com.bumptech.glide.load.resource.bitmap.e[]{new CircleTransform(this)}).a(img_userphoto);
+        Glide.with(this).load
+                (userInfo.getPhotoUrl()).error(R.drawable.icon_user_photo)
+                .placeholder(R.drawable.icon_user_photo).centerCrop()
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)}).into(img_userphoto);
 
     }
 

@@ -256,7 +256,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
         // Appends one tab per item in list order, so a tab position equals an index into
         // serviceItems. When the list is empty no tabs are added.
         for (int i = 0; i < serviceItems.size(); i++) {
-            tb_service_item.addTab(tb_service_item.newTab().a(serviceItems.get(i).getName()));
+            tb_service_item.addTab(tb_service_item.newTab().setText(serviceItems.get(i).getName()));
         }
     }
 

@@ -272,8 +272,8 @@ public class OrderDetailFlow extends BaseFragment implements View.OnClickListene
 			// 设置洗车员照片
 			if (model.getStaff_avatar() != null) {
 				Glide.with(this).load(model.getStaff_avatar())
-						.b(R.drawable.no_driver_avatar)
-						.a(R.drawable.no_driver_avatar).a()
+						.error(R.drawable.no_driver_avatar)
+						.placeholder(R.drawable.no_driver_avatar).centerCrop()
 						.transform(new CircleCrop(getActivity())).into(staffAvatar);
 
 			}

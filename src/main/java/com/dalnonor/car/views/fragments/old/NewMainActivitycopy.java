@@ -55,7 +55,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.adapter.MainMenuListAdapter;
 import com.dalnonor.car.application.CarApplication;
@@ -252,13 +252,13 @@ public class NewMainActivitycopy extends BaseActivity implements
             menu_tv_userName.setText(currentUser.getNickname());
             if (currentUser.getPhotoUrl() != null) {
                 user_photo.setVisibility(View.VISIBLE);
-                l.a(this)
-                                .a(currentUser.getPhotoUrl())
-                                .h(R.drawable.icon_user_photo)
-                                .g(R.drawable.icon_user_photo)
-                                .d()
-                        .a(new CircleTransform(this))
-                        .a(user_photo);
+                Glide.with(this)
+                                .load(currentUser.getPhotoUrl())
+                                .error(R.drawable.icon_user_photo)
+                                .placeholder(R.drawable.icon_user_photo)
+                                .centerCrop()
+                        .transform(new CircleTransform(this))
+                        .into(user_photo);
             }
         } else {
             menu_tv_userName.setText(getString(R.string.unLogin));

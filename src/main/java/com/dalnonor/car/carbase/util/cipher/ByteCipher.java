@@ -1,0 +1,5 @@
+package com.dalnonor.car.carbase.util.cipher;
+
+public interface ByteCipher {
+    byte[] encrypt(byte[] data);
+}

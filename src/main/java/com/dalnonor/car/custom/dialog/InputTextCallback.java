@@ -1,0 +1,5 @@
+package com.dalnonor.car.custom.dialog;
+
+public interface InputTextCallback {
+    void onNoteChanged(String note);
+}

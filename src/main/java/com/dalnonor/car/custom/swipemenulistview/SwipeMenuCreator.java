@@ -1,0 +1,5 @@
+package com.dalnonor.car.custom.swipemenulistview;
+
+public interface SwipeMenuCreator {
+    void createMenu(SwipeMenu menu);
+}

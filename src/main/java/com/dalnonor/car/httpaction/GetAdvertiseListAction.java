@@ -1,0 +1,39 @@
+package com.dalnonor.car.httpaction;
+
+import com.dalnonor.car.booking.BookingManager;
+import com.dalnonor.car.carbase.http.AbsHttpAction;
+import com.dalnonor.car.data.SessionManager;
+import com.dalnonor.car.net.response.AdvertiseListResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adverts of one type (1 = home marquee, 2 = popup) for the current service area. Popup adverts
+ * are kept as SessionManager's notices, which AdvertisementDialog shows.
+ */
+public class GetAdvertiseListAction extends AbsHttpAction {
+	private int adType;
+
+	public GetAdvertiseListAction(int adType) {
+		super("advert/getAdvertList");
+		this.adType = adType;
+	}
+
+	@Override
+	protected AdvertiseListResponse parseResponse(JSONObject json) throws JSONException {
+		AdvertiseListResponse response = new AdvertiseListResponse();
+		response.parse(json);
+		if (adType == 2 && response.isSuccess()) {
+			SessionManager.getInstance().setNotices(response.adverts);
+		}
+		return response;
+	}
+
+	@Override
+	protected void fillParams() {
+		putParam("ad_type", adType);
+		putParam("city_id", BookingManager.getInstance().getWashType());
+		putParam("district_id", BookingManager.getInstance().getServiceType());
+	}
+}

@@ -1,0 +1,8 @@
+package com.dalnonor.car.httpaction;
+
+/** The name GetUserInfoHttpAction uses for UserInfoTagCallback. */
+class UserTagCallback extends UserInfoTagCallback {
+	UserTagCallback(GetUserInfoHttpAction userInfoAction) {
+		super(userInfoAction);
+	}
+}

@@ -1,0 +1,73 @@
+package com.dalnonor.car.manager;
+
+import com.amap.api.maps.model.LatLng;
+import com.dalnonor.car.booking.BookingManager;
+import com.dalnonor.car.data.SessionManager;
+import com.dalnonor.car.entity.UserAddressEntity;
+import com.dalnonor.car.model.ListCarModel;
+import com.dalnonor.car.model.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The other version's order data manager: the order being made is BookingManager's (visiting
+ * city and district, car, address, wash services, remark and voucher) and the phone is the
+ * session's.
+ */
+public class MainDataManager {
+    private static MainDataManager instance;
+
+    public static synchronized MainDataManager getInstance() {
+        if (instance == null) {
+            instance = new MainDataManager();
+        }
+        return instance;
+    }
+
+    private BookingManager booking() {
+        return BookingManager.getInstance();
+    }
+
+    public int getCityId() {
+        return booking().getWashType();
+    }
+
+    public int getDistrictId() {
+        return booking().getServiceType();
+    }
+
+    public ListCarModel getCar() {
+        return booking().getSelectedCar();
+    }
+
+    public LatLng getLocation() {
+        UserAddressEntity address = booking().getUserAddress();
+        return new LatLng(address.getLatitude(), address.getLongitude());
+    }
+
+    public String getAddress() {
+        return booking().getAddress() == null ? "" : booking().getAddress();
+    }
+
+    public String getPhone() {
+        UserSession session = SessionManager.getInstance().getAccount();
+        return session == null ? "" : session.getMobileno();
+    }
+
+    public List getServiceItems() {
+        return booking().getWashTypes() == null ? new ArrayList() : booking().getWashTypes();
+    }
+
+    public UserAddressEntity getCityInfo() {
+        return booking().getUserAddress();
+    }
+
+    public void saveRemark(String remark) {
+        booking().setCityName(remark);
+    }
+
+    public void saveVoucher(long voucherId, float voucherPrice) {
+        booking().moveMap(voucherId, voucherPrice);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalnonor.car.model;
+
+/**
+ * A station point area, listed by name.
+ */
+public interface PointAreaModel {
+    String getName();
+}

@@ -1,0 +1,7 @@
+package com.dalnonor.car.net.result;
+
+import com.dalnonor.car.carbase.response.HttpResponse;
+
+/** Nothing of this reply's data is read. */
+public class PositionAdvertiseListResult extends HttpResponse {
+}

@@ -1,0 +1,22 @@
+package com.dalnonor.car.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * The order-state service BookingManager stops through stopTransactionService(). Nothing in the
+ * app starts it or binds to it, so it holds no work of its own.
+ */
+public class GetTransactionsStateService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalnonor.car.transaction;
+
+public interface ReviewCheckListener {
+    void onTagChecked(String tag, boolean isChecked, int position);
+}

@@ -1,0 +1,5 @@
+package com.dalnonor.car.usercar;
+
+/** Named only by CarPlateAreaViewHolder; nothing builds a list with it. */
+class CarPlateAreasAdapter {
+}

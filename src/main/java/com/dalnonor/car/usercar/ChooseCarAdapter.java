@@ -1,0 +1,5 @@
+package com.dalnonor.car.usercar;
+
+/** Named only by ChooseCarViewHolder; nothing builds a list with it. */
+class ChooseCarAdapter {
+}

@@ -1,0 +1,103 @@
+package com.dalnonor.car.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.util.Log;
+
+import com.dalnonor.car.carbase.util.CaptureIntentFactory;
+import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.b_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * Asks for the permission, then opens the gallery or the camera for a result with the given
+ * request code, and turns the result into a file.
+ */
+public class CameraHelper {
+    private final Activity activity;
+    private final File cameraFile;
+    private final int requestCode;
+
+    private static final a_2 IGNORE_DENIAL = new a_2() {
+        @Override
+        public void a(List<String> permissions) {
+        }
+    };
+
+    public CameraHelper(Activity activity, int requestCode) {
+        this(activity, null, requestCode);
+    }
+
+    public CameraHelper(Activity activity, File cameraFile, int requestCode) {
+        this.activity = activity;
+        this.cameraFile = cameraFile;
+        this.requestCode = requestCode;
+    }
+
+    public void requestGalleryPermission() {
+        b_2.b(activity).a(com.yanzhenjie.permission.j.i).a(new a_2() {
+            @Override
+            public void a(List<String> permissions) {
+                activity.startActivityForResult(CaptureIntentFactory.createIntent(), requestCode);
+            }
+        }).b(IGNORE_DENIAL).a();
+    }
+
+    public void requestCameraPermission() {
+        b_2.b(activity).a(Manifest.permission.CAMERA).a(new a_2() {
+            @Override
+            public void a(List<String> permissions) {
+                Uri uri = FileProvider.getUriForFile(activity, "com.dalnonor.car.fileprovider", cameraFile);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                activity.startActivityForResult(intent, requestCode);
+            }
+        }).b(IGNORE_DENIAL).a();
+    }
+
+    /** Returns the picked picture (copied into the cache when it is not a plain file), or null. */
+    public File onGalleryResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != this.requestCode || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return null;
+        }
+        Uri uri = data.getData();
+        if ("file".equals(uri.getScheme())) {
+            return new File(uri.getPath());
+        }
+        File file = new File(activity.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+        try {
+            InputStream in = activity.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            out.close();
+            in.close();
+        } catch (IOException | RuntimeException e) {
+            Log.e("CameraHelper", e.toString());
+            return null;
+        }
+        return file;
+    }
+
+    /** Returns the camera's file when the shot was taken, or null. */
+    public File onCameraResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != this.requestCode || resultCode != Activity.RESULT_OK || cameraFile == null || !cameraFile.exists()) {
+            return null;
+        }
+        return cameraFile;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalnonor.car.utils;
+
+public interface OnScrollListener {
+    void onScroll(int scrollY);
+}

@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK's entry class (outside service): hands out share platforms by name.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+
+public class ShareSDK {
+    public static void initSDK(Context context) {
+    }
+
+    public static Platform getPlatform(String name) {
+        return new Platform(name);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AMap SDK's CameraUpdate (outside service): the camera position to move to.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

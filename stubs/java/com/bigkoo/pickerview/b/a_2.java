@@ -1,0 +1,58 @@
+// Stand-in for PickerView's OptionsPickerBuilder, obfuscated name (not served): collects the listeners and custom layout, builds the picker.
+package com.bigkoo.pickerview.b;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.d.d;
+import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
+public class a_2 {
+    private final Context context;
+    private final Object select;
+    private int layoutRes;
+    private Object custom;
+
+    public a_2(Context context, d listener) {
+        this.context = context;
+        this.select = listener;
+    }
+
+    public a_2(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.select = listener;
+    }
+
+    public a_2 a(int color) {
+        return this;
+    }
+
+    public a_2 b(int color) {
+        return this;
+    }
+
+    public a_2 c(int size) {
+        return this;
+    }
+
+    public a_2 d(int size) {
+        return this;
+    }
+
+    public a_2 a(int layoutRes, com.bigkoo.pickerview.d.a_2 listener) {
+        this.layoutRes = layoutRes;
+        this.custom = listener;
+        return this;
+    }
+
+    public a_2 a(int layoutRes, CustomListener listener) {
+        this.layoutRes = layoutRes;
+        this.custom = listener;
+        return this;
+    }
+
+    public h a() {
+        return new h(context, select, layoutRes, custom);
+    }
+}

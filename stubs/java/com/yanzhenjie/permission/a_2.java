@@ -1,0 +1,8 @@
+// Stand-in for AndPermission's Action (not served): receives the granted or denied permission list.
+package com.yanzhenjie.permission;
+
+import java.util.List;
+
+public interface a_2 {
+    void a(List<String> permissions);
+}
