@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
-import com.dalnonor.car.carbase.util.ToastUtil;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.model.Advertisement;
 import com.dalnonor.car.user.UserManager;
 import com.dalnonor.car.views.activitys.BaseActivity;
@@ -90,7 +90,7 @@ public class AdvertisementDialogAdapter extends PagerAdapter{
 				Intent intent = advertisement.createIntent(activity);
 				// A null intent means there is nothing to open, so nothing is started.
 				if (intent != null)
-					activity.startActivityAfterLogin(intent);
+					activity.startIfLoggedIn(intent);
 			} else {
 				// Any failure in building or starting the intent shows a toast instead of leaving
 				// the click handler.
@@ -98,7 +98,7 @@ public class AdvertisementDialogAdapter extends PagerAdapter{
 					Intent intent = advertisement.createIntent(activity);
 					activity.startActivity(intent);
 				} catch (Exception e) {
-					ToastUtil.show(R.string.exception_try_later, activity);
+					UiUtil.showToastResId(R.string.exception_try_later, activity);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public class CommonAddressLvAdapter extends BaseAdapter {
     CommonAddressListener iCommonAddr;
     private Context context;
     private LayoutInflater inflater;
-    List listAddress;
+    List<AddressModel> listAddress;
 
     public CommonAddressLvAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);

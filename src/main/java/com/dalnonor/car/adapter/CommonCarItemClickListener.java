@@ -14,6 +14,6 @@ class CommonCarItemClickListener implements android.view.View.OnClickListener{
     public void onClick(View v) {
         // Forwards only the bound position; commonCarActivity must be set on the adapter before
         // rows can be tapped.
-        adapter.commonCarActivity.onItemClick(position);
+        adapter.commonCarActivity.deleteCar(position);
     }
 }

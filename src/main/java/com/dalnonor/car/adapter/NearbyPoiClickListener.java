@@ -14,6 +14,6 @@ class NearbyPoiClickListener implements android.view.View.OnClickListener{
     public void onClick(View v) {
         // Longitude comes first: lon 121.5 and lat 31.2 give "121.5,31.2". Position must still
         // index nearbyPoiList.
-        adapter.iNearByPoi.onPoiSelect(adapter.nearbyPoiList.get(position).getLatLonPoint().getLongitude() + "," + adapter.nearbyPoiList.get(position).getLatLonPoint().getLatitude(), adapter.nearbyPoiList.get(position), adapter.nearbyPoiList.get(position).getTitle());
+        adapter.iNearByPoi.onPoiSelected(adapter.nearbyPoiList.get(position).getLatLonPoint().getLongitude() + "," + adapter.nearbyPoiList.get(position).getLatLonPoint().getLatitude(), adapter.nearbyPoiList.get(position), adapter.nearbyPoiList.get(position).getTitle());
     }
 }

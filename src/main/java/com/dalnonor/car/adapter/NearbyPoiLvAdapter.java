@@ -24,7 +24,7 @@ public class NearbyPoiLvAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
 
-    List nearbyPoiList;
+    List<PoiItem> nearbyPoiList;
 
     OnAddressSelectListener iNearByPoi;
 

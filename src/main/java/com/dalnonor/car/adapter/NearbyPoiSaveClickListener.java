@@ -29,7 +29,7 @@ class NearbyPoiSaveClickListener implements android.view.View.OnClickListener{
         // return an account here.
         Address poiAddress = new Address(SessionManager.getInstance().getAccount().getDaoSession().getUserAddressEntityDao(), entity);
         // The coordinate string is longitude first: lon 116.4 and lat 39.9 give "116.4,39.9".
-        adapter.iNearByPoi.onPoiSave(poiAddress, adapter.nearbyPoiList.get(position).getLatLonPoint().getLongitude() + "," + adapter.nearbyPoiList.get(position).getLatLonPoint().getLatitude(),
+        adapter.iNearByPoi.onAddressConfirm(poiAddress, adapter.nearbyPoiList.get(position).getLatLonPoint().getLongitude() + "," + adapter.nearbyPoiList.get(position).getLatLonPoint().getLatitude(),
                 TextUtils.isEmpty(adapter.nearbyPoiList.get(position).getSnippet()) ? "" : adapter.nearbyPoiList.get(position).getSnippet(), adapter.nearbyPoiList.get(position).getTitle(), adapter.nearbyPoiList.get(position).getCityCode());
     }
 }

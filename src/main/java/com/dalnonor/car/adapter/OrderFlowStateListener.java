@@ -17,6 +17,6 @@ class OrderFlowStateListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.iOrderCheckPic.onCheckPic(info.getState());
+        adapter.iOrderCheckPic.onIndexChanged(info.getState());
     }
 }

@@ -17,6 +17,6 @@ class RechargeVoucherActionListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.iMealCardList.onDetail(voucher);
+        adapter.iMealCardList.onVoucherSelected(voucher);
     }
 }

@@ -17,6 +17,6 @@ class RechargeVoucherSelectListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.iMealCardList.onSelect(voucher);
+        adapter.iMealCardList.onVoucherDeselected(voucher);
     }
 }

@@ -17,6 +17,6 @@ class ShopOrderFirstListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.onclicklisener.onAction(0, model);
+        adapter.onclicklisener.onOrderClick(0, model);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalnonor.car.model.ShopHistoryListModel;
 
 /**
- * Sends the row's shop id and coordinate to onMapClick. onclicklisener must be set first.
+ * Sends the row's shop id and coordinate to onOrderAction. onclicklisener must be set first.
  */
 class ShopOrderMapListener implements View.OnClickListener {
     final ShopOrderHistoryAdapter adapter;
@@ -17,6 +17,6 @@ class ShopOrderMapListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.onclicklisener.onMapClick(model.getShop_id(), model.getShop_coordinate());
+        adapter.onclicklisener.onOrderAction(model.getShop_id(), model.getShop_coordinate());
     }
 }

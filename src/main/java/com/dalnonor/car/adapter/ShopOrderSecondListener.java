@@ -17,6 +17,6 @@ class ShopOrderSecondListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.onclicklisener.onAction(1, model);
+        adapter.onclicklisener.onOrderClick(1, model);
     }
 }

@@ -17,7 +17,7 @@ class StaffSearchAddClickListener implements android.view.View.OnClickListener{
         // Read on each click, so a listener attached after binding still works; while it is null,
         // the tap does nothing.
         if (adapter.iLikeStaffAddLisenter != null) {
-            adapter.iLikeStaffAddLisenter.onStaffAdd(staff);
+            adapter.iLikeStaffAddLisenter.onModelReady(staff);
         }
     }
 }

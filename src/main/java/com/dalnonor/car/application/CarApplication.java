@@ -60,7 +60,7 @@ public class CarApplication extends MultiDexApplication {
         HuaWeiRegister.register(this);
     }
 
-    private void applicationInit() {
+    public void applicationInit() {
         // 配置log4j
         LogConfig.configure(this);
         logger.info("CarApplication onCreate...");

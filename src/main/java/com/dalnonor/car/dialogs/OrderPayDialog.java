@@ -146,11 +146,11 @@ public class OrderPayDialog extends Activity implements View.OnClickListener, Ac
         resetCheckIcons();
         // Shows the float's default text, so 12.5 appears as "12.5" and 12 appears as "12.0".
         amountTextView.setText(amount + "");
-        balanceText.setText("余额支付（" + userSession.getBalance().getValue() + "）");
+        balanceText.setText("余额支付（" + userSession.getBalance().getAmount() + "）");
 
         // Balance must be strictly greater than amount. A balance of 50 with an amount of 50
         // disables option 60 and preselects 10.
-        if (userSession.getBalance().getValue() <= amount) {
+        if (userSession.getBalance().getAmount() <= amount) {
             // Must come after setOnClickListener, because that call makes the view clickable
             // again.
             payLayout60.setClickable(false);

@@ -133,11 +133,11 @@ public class PointOrderPayDialog extends Activity implements View.OnClickListene
 
         // The float's default text is shown, so 8 appears as "8.0".
         amountText.setText(amount + "");
-        balance.setText("余额支付（" + userSession.getBalance().getValue() + "）");
+        balance.setText("余额支付（" + userSession.getBalance().getAmount() + "）");
 
         // The balance must strictly exceed amount. A balance of 30 with an amount of 30 disables
         // option 60 and selects 10.
-        if (userSession.getBalance().getValue() <= amount) {
+        if (userSession.getBalance().getAmount() <= amount) {
             // This has to follow setOnClickListener, which would otherwise set clickable back to
             // true.
             payLaoyout60.setClickable(false);

@@ -132,11 +132,11 @@ public class ShopOrderPayDialog extends Activity implements View.OnClickListener
 
         // Uses the float's default text form, so 20 appears as "20.0".
         amountText.setText(amount + "");
-        balance.setText("余额支付（" + userSession.getBalance().getValue() + "）");
+        balance.setText("余额支付（" + userSession.getBalance().getAmount() + "）");
 
         // The balance has to exceed amount strictly. A balance of 100 with an amount of 100
         // disables option 60 and defaults to 10.
-        if (userSession.getBalance().getValue() <= amount) {
+        if (userSession.getBalance().getAmount() <= amount) {
             // Must follow setOnClickListener, which would otherwise make the view clickable again.
             payLayout60.setClickable(false);
             payType = 10;

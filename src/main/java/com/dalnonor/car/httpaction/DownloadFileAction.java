@@ -23,7 +23,7 @@ public class DownloadFileAction extends FileDownloadAction {
 
     @Override
     protected void onDownloaded(File file) {
-        SessionManager.getInstance().getSystemPrefs().setDownloadedVersion(filePath);
+        SessionManager.getInstance().getSystemPrefs().setUpgradeAppVersion(filePath);
     }
 
     @Override

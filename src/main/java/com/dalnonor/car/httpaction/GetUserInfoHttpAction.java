@@ -27,34 +27,29 @@ public class GetUserInfoHttpAction extends AccountHttpAction {
 		response.parse(json);
 		// The session is updated, saved and made current before any push tags are touched, so a
 		// tagging failure cannot undo the stored user info.
-		user.setUserInfo(response.userInfo);
-		user.setAccountInfo(response.accountInfo);
-		user.setMemberInfo(response.memberInfo);
-		user.save();
+		new UserDataManager(user).save(response);
 		AccountManager.getInstance().setCurrentSession(user);
 		// 为推送注册用户标签
 		TagManager tagManager = PushAgent.getInstance(CarApplication.getInstance().getApplicationContext())
 				.getTagManager();
-		// Tag errors are caught and only printed, so push tagging never stops the user data save
-		// below.
+		// Tag errors are caught and only printed, so push tagging never stops the reply.
 		try {
 			// A tag call with no tag names comes first, with its own callback. Then each server
 			// tag is added one at a time.
-			tagManager.addTags(new EmptyTagCallback(this));
-			for (String tag : (List<String>) response.tags) {
-				tagManager.addTags(new UserTagCallback(this), tag);
+			tagManager.addTags(new UserInfoAliasTagCallback(this));
+			for (String tag : (List<String>) response.labels) {
+				tagManager.addTags(new UserInfoTagCallback(this), tag);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		new UserDataManager(user).save(response.userData);
 		return response;
 	}
 
 	@Override
 	protected void addExtraParams() {
-		putParam("username", user.getUser().getMobileno());
-		putParam("sso", user.getUser().getSso());
+		putParam("username", user.getMobileno());
+		putParam("sso", user.getSso());
 	}
 
 }

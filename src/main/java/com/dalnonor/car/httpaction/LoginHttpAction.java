@@ -49,7 +49,7 @@ public class LoginHttpAction extends AbsHttpAction {
 				SessionManager.getInstance().setAccount(userSession);
 			}
 			userSession.setLoggedIn(true);
-			userSession.setLevel(result.isNew);
+			userSession.setLevel(result.isNew ? 1 : 0);
 			userSession.saveAccount();
 
 

@@ -41,7 +41,7 @@ public class PaymentController extends PaymentBase implements ActionListener
 		{
 			PayRecordResponse resp = (PayRecordResponse) data;
 			this.setMessage(resp.tradeNo);
-			forward(resp.transactionId);
+			forward(resp.transactionId + "");
 		}
 
 	}

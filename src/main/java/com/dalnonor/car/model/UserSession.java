@@ -93,7 +93,7 @@ public class UserSession
 		MobclickAgent.onProfileSignOff();
 
 		SessionManager.getInstance().setAccount(null);
-		SessionManager.getInstance().getSystemPrefs().setAccountName("");
+		SessionManager.getInstance().getSystemPrefs().setLoginAccount("");
 	}
 
 	public void setAccount(AccountEntity accountEntity)

@@ -29,7 +29,7 @@ public class UpgradeManager {
      */
     public boolean isDownloaded() {
         File file = getFile();
-        String installedVersion = SessionManager.getInstance().getSystemPrefs().getInstalledVersion();
+        String installedVersion = SessionManager.getInstance().getSystemPrefs().getUpgradeAppVersion();
         return file.exists() && installedVersion.equals(upgradeInfo.getVersion());
     }
 

@@ -101,7 +101,7 @@ public class TimeButtonSe extends TextView {
 			currentTime = timeInterval;
 			timer = new Timer();
 
-			timeButtonLisenter.onLoadFinished();
+			timeButtonLisenter.onLoadStarted();
 
 			timerTask = new CountdownTimerTask(this);
 		}

@@ -25,14 +25,25 @@ public class TimeSelector {
         this.listener = listener;
     }
 
-    /** Offers the same windows on every date; defaultDate is preselected when it is in dates. */
+    /**
+     * Offers the same windows on every date; defaultDate is preselected when it is in dates. A
+     * time without "-" is a start hour and runs to the next time in the list.
+     */
     public void show(List<String> dates, List<String> times, String defaultDate) {
-        if (dates == null || dates.isEmpty() || times == null || times.isEmpty()) {
+        List<String> windows = new ArrayList<>();
+        for (int i = 0; times != null && i < times.size(); i++) {
+            if (times.get(i).contains("-")) {
+                windows.add(times.get(i));
+            } else if (i + 1 < times.size()) {
+                windows.add(times.get(i) + "-" + times.get(i + 1));
+            }
+        }
+        if (dates == null || dates.isEmpty() || windows.isEmpty()) {
             return;
         }
         List<List<String>> perDate = new ArrayList<>();
         for (int i = 0; i < dates.size(); i++) {
-            perDate.add(times);
+            perDate.add(windows);
         }
         showSlots(dates, dates, perDate, Math.max(0, dates.indexOf(defaultDate)));
     }

@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.carbase.util.ToastUtils;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.httpaction.AddPayTypeAction;
 import com.dalnonor.car.httpaction.GetBankListAction;
 import com.dalnonor.car.manager.UserManager;
@@ -139,7 +139,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onActionSuccess(Object response, AbsHttpAction action) {
+    public void onResult(Object response, AbsHttpAction action) {
         // Runs for both actions, even though only submit showed loading.
         hideLoading();
         if (action instanceof GetBankListAction) {
@@ -149,7 +149,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 showBankPicker(bankListResponse.getBankList());
             }
         } else if (action instanceof AddPayTypeAction) {
-            ToastUtils.show("添加成功", this);
+            UiUtil.showToast("添加成功", this);
             hideKeyboard();
             finish();
         }
@@ -157,7 +157,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onActionError(Object response, Throwable error) {
+    public void onError(Object response, Throwable error) {
         // No message is shown. The page stays open with the typed data so the user can submit
         // again.
         hideLoading();

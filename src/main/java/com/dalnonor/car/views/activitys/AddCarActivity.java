@@ -62,6 +62,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 	private View loadingView;
 	
 	TextView typeText;
+	String carNumber;
 
 	
 	/**

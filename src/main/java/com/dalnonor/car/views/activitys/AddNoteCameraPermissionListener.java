@@ -19,7 +19,7 @@ class AddNoteCameraPermissionListener implements a_2 {
         // The settings dialog opens only when b_2.a returns true. The denial toast shows either
         // way.
         if (b_2.a(activity, list)) {
-            activity.picMenuHelper.showSettingDialog(list);
+            activity.picMenuHelper.showDeniedDialog(list);
         }
         UiUtil.showToast("拍照权限被拒绝", activity);
     }

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.inputmethod.InputMethodManager;
 
+import butterknife.ButterKnife;
 import com.gyf.barlibrary.ImmersionBar;
 import com.dalnonor.car.R;
 import com.dalnonor.car.application.CarApplication;
@@ -65,6 +67,64 @@ public class BaseActivity extends AppCompatActivity {
             loadingDialog.cancel();
     }
 
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void release() {
+        dismissLoadingDialog();
+    }
+
+    /**
+     * Screens that return a layout here get it set, their views bound, then onPrepare and
+     * initView called; with 0 the screen sets its content itself.
+     */
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected void onPrepare(Bundle savedInstanceState) {
+    }
+
+    protected void initView() {
+    }
+
+    public void setTitleBarVisible(boolean visible) {
+        ActionBar bar = getSupportActionBar();
+        if (bar != null) {
+            if (visible)
+                bar.show();
+            else
+                bar.hide();
+        }
+    }
+
+    public void setTitleBarEnabled(boolean enabled) {
+        setTitleBarVisible(enabled);
+    }
+
+    public void setBaseFlag(boolean flag) {
+        setTitleBarVisible(flag);
+    }
+
+    public void setDefaultTitleBarVisible(boolean visible) {
+        setTitleBarVisible(visible);
+    }
+
+    public void setBackVisible(boolean visible) {
+        ActionBar bar = getSupportActionBar();
+        if (bar != null)
+            bar.setDisplayHomeAsUpEnabled(visible);
+    }
+
+    public void setNavigationVisible(boolean visible) {
+        setBackVisible(visible);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -104,6 +164,14 @@ public class BaseActivity extends AppCompatActivity {
                 .b(false)
                 .e(3)
                 .a();
+
+        int layout = getLayoutId();
+        if (layout != 0) {
+            setContentView(layout);
+            ButterKnife.bind(this);
+            onPrepare(savedInstanceState);
+            initView();
+        }
     }
 
     @Override

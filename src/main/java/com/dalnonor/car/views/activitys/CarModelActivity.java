@@ -42,7 +42,7 @@ public class CarModelActivity extends BaseActivity {
      * The first call creates the fragment and adds it by replace. Later calls reuse that instance,
      * update its brand and show it again, because closing only hides it.
      */
-    private void showBrandFragment(String brand) {
+    void showBrandFragment(String brand) {
         if(brandFragment == null) {
             brandFragment = new CarModelBrandFragment();
             brandFragment.setBrand(brand);

@@ -141,7 +141,7 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
             GetShopTransactionPriceAction action = new GetShopTransactionPriceAction(serviceModel.getShop_id(),serviceModel.getShop_price_id(),voucherId,userModel);
             action.setListener(this);
             HttpManager.getInstance().send(action);
-            // Shown after sending; onSuccess and onFailure both dismiss it.
+            // Shown after sending; onResult and onError both dismiss it.
             showLoadingDialog();
         }
     }
@@ -166,7 +166,7 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onSuccess(Object response, AbsHttpAction action) {
+    public void onResult(Object response, AbsHttpAction action) {
         // Dismissed on every response. After a voucher response, requestTransactionPrice shows it
         // again.
         dismissLoadingDialog();
@@ -221,12 +221,12 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onFailure(Object response, Throwable error) {
+    public void onError(Object response, Throwable error) {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onPayCompleted() {
         Intent intent = new Intent(this,CarShopOrderDetailActivity.class);
         intent.putExtra("tId",transactionId);
         startActivity(intent);
@@ -234,11 +234,11 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onPayFailure() {
+    public void onPayRejected() {
     }
 
     @Override
-    public void onPayCancel() {
+    public void onPayPrepared() {
         Intent intent = new Intent(this,CarShopOrderDetailActivity.class);
         intent.putExtra("tId",transactionId);
         startActivity(intent);
@@ -246,11 +246,11 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onPayError() {
+    public void onPayProcessing() {
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void onPayClosed() {
         Intent intent = new Intent(this,CarShopOrderDetailActivity.class);
         intent.putExtra("tId",transactionId);
         startActivity(intent);

@@ -159,7 +159,7 @@ public class CarShopInfoActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    public void onServiceTypeClick(int position) {
+    public void onItemClick(int position) {
         //点击价格大类，显示对应的服务列表
         pricesAdapter.setSelectedIndex(position);
         // position indexes priceGroups, so it must come from the groups given to the adapter.
@@ -194,7 +194,7 @@ public class CarShopInfoActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    public void onSuccess(Object response, AbsHttpAction action) {
+    public void onResult(Object response, AbsHttpAction action) {
         dismissLoadingDialog();
         if(action instanceof GetShopPricesAction) {
             ShopPricesResponse priceResponse = (ShopPricesResponse)response;
@@ -227,7 +227,7 @@ public class CarShopInfoActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    public void onFailure(Object response, Throwable error) {
+    public void onError(Object response, Throwable error) {
         dismissLoadingDialog();
     }
 
@@ -257,7 +257,7 @@ public class CarShopInfoActivity extends BaseActivity implements TabLayout.OnTab
                 break;
             case R.id.call_button:
                 // With no telephone, tapping call does nothing.
-                if (telephone != null && telephone != null) {
+                if (telephone != null) {
                     try {
                         startActivity(CaptureIntentFactory.createCallIntent(telephone));
                     } catch (Exception e) {

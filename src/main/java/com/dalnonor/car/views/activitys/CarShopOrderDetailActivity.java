@@ -97,7 +97,7 @@ public class CarShopOrderDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onSuccess(Object response, AbsHttpAction action) {
+    public void onResult(Object response, AbsHttpAction action) {
         dismissLoadingDialog();
         if(action instanceof ShopTransactionInfoAction) {
             ShopOrderDetailResponse detailResponse = (ShopOrderDetailResponse)response;
@@ -109,7 +109,7 @@ public class CarShopOrderDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onFailure(Object response, Throwable error) {
+    public void onError(Object response, Throwable error) {
         dismissLoadingDialog();
     }
 

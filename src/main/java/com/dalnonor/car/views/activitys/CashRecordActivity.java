@@ -54,11 +54,11 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setDefaultTitleBarVisible(false);
         account = UserManager.getInstance().getUserInfo();
-        // Page 1 is the first page. onSuccess replaces the list when pageNumber is 1 and adds to
+        // Page 1 is the first page. onResult replaces the list when pageNumber is 1 and adds to
         // it otherwise.
         pageNumber = 1;
         toolbars.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
@@ -85,21 +85,21 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
 
     @Override
     public void a(@NonNull j refreshLayout) {
-        // The page is advanced before it is requested. onFailure leaves pageNumber as it is.
+        // The page is advanced before it is requested. onError leaves pageNumber as it is.
         pageNumber++;
         loadPage(pageNumber);
     }
 
     @Override
     public void b(@NonNull j refreshLayout) {
-        // Resetting to 1 makes the next onSuccess take the first-page branch.
+        // Resetting to 1 makes the next onResult take the first-page branch.
         pageNumber = 1;
         loadPage(pageNumber);
     }
 
 
     private void loadPage(int pageNumber) {
-        // With no user info no request is sent, so neither onSuccess nor onFailure follows for
+        // With no user info no request is sent, so neither onResult nor onError follows for
         // this load.
         if (account != null) {
             AbsHttpAction getCashRecordAction = new GetCashRecordAction(pageNumber, account);
@@ -109,7 +109,7 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
     }
 
     @Override
-    public void onSuccess(Object o, AbsHttpAction action) {
+    public void onResult(Object o, AbsHttpAction action) {
         if (action instanceof GetCashRecordAction) {
             // Both indicators are finished whichever one started the request.
             srl_common.finishLoadMore();
@@ -129,7 +129,7 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
     }
 
     @Override
-    public void onFailure(Object o, Throwable throwable) {
+    public void onError(Object o, Throwable throwable) {
         // Failure ends both indicators and leaves the adapter's data unchanged.
         srl_common.finishRefresh();
         srl_common.finishLoadMore();

@@ -92,7 +92,7 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 		PoiSearch.Query query = new PoiSearch.Query("", "");
 		query.setPageSize(10);
 		poiSearch = new PoiSearch(this, query);
-		UserAddressEntity entity = addressManager.getCurrentAddress();
+		UserAddressEntity entity = addressManager.getUserAddress();
 		if (entity != null) {
 			double latitude = entity.getLatitude();
 			double longitude = entity.getLongitude();
@@ -122,7 +122,7 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 		initTipsList();
 		// The text is set before the watcher is attached, so prefilling the current address does
 		// not fire a tips query.
-		searchEditText.setText(addressManager.getAddressText());
+		searchEditText.setText(addressManager.getAddressTitle());
 		// Puts the cursor after the prefilled text. Select-all-on-focus lets the first keystroke
 		// replace the whole address.
 		searchEditText.setSelection(searchEditText.getText().length());
@@ -289,7 +289,7 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 			/**
 			 * 第一个参数表示提示关键字，第二个参数为城市区号
 			 */
-			tipsQuery = new InputtipsQuery(s.toString(), addressManager.getCurrentAddress().getCity_code());
+			tipsQuery = new InputtipsQuery(s.toString(), addressManager.getUserAddress().getCity_code());
 			tipsSearch.setQuery(tipsQuery);
 			tipsSearch.requestInputtipsAsyn();
 			scrollView.setVisibility(View.GONE);
@@ -331,11 +331,11 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 	}
 
 	@Override
-	public void onAddressConfirm(Address address, String name, String phone, String detail, String coordinate) {
+	public void onAddressConfirm(Address address, String coordinate, String addressText, String title, String cityCode) {
 		Dialog dialog = new Dialog(this, R.style.Theme_Translucent);
 		// Reuses the delete dialog layout without setting its title.
 		View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_delete_picture_or_video, null);
-		contentView.setOnClickListener(new ChooseAddressAddListener(this, address, name, phone, detail, coordinate, dialog));
+		contentView.setOnClickListener(new ChooseAddressAddListener(this, address, coordinate, addressText, title, cityCode, dialog));
 		dialog.setContentView(contentView);
 		dialog.show();
 	}

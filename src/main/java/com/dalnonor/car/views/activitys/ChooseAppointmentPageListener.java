@@ -25,7 +25,7 @@ class ChooseAppointmentPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // If both listeners are attached, the loop ends because checking the already-checked id
         // fires no change.
-        activity.tabGroup.check(activity.tabButtons.get(position).getId());
+        activity.tabGroup.check(((RadioButton) activity.tabButtons.get(position)).getId());
         activity.selectedDate = ((RadioButton) activity.tabGroup.getChildAt(position)).getText().toString();
     }
 }

@@ -98,7 +98,7 @@ public class ChooseAppointmentTimeActivity extends BaseActivity implements Actio
 				params.rightMargin = ScreenUtils.dpToPx(this, 20);
 				childButton.setLayoutParams(params);
 				TimeChooser timeChooser = new TimeChooser(this, isEditable, minDays, maxDays);
-				timeChooser.showConfirm(this);
+				timeChooser.setListener(this);
 				timePages.add(timeChooser);
 
 				// The first (earliest) date is checked and becomes selectedDate.

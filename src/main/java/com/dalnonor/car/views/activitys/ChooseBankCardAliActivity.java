@@ -22,8 +22,8 @@ import butterknife.BindView;
 import com.dalnonor.car.R;
 import com.dalnonor.car.adapter.ChooseBankCardAliAdapter;
 import com.dalnonor.car.manager.UserManager;
-import com.dalnonor.car.carbase.utils.DisplayUtils;
-import com.dalnonor.car.carbase.utils.ToastUtils;
+import com.dalnonor.car.carbase.util.ScreenUtils;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.listener.AddCardAliCallback;
@@ -83,7 +83,6 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
             }
         });
         tv_common_title.setText("提款账户");
-        setRightButtonVisible(false);
         ib_back.setOnClickListener(this);
         rela_add_account.setOnClickListener(this);
         lv_bank_ali.setOnItemClickListener(this);
@@ -179,7 +178,7 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
             dialogWindow.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
-            p.width = DisplayUtils.getScreenWidth(this); // 宽度设置为屏幕宽度
+            p.width = ScreenUtils.getScreenWidth(this); // 宽度设置为屏幕宽度
             dialogWindow.setAttributes(p);
             accountDialog.show();
        }
@@ -188,7 +187,7 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
 
 
     @Override
-    public void onActionSuccess(Object result, AbsHttpAction action) {
+    public void onResult(Object result, AbsHttpAction action) {
         hideLoading();
         // Both action types end here, so loading and pull-to-refresh are stopped before branching.
         if (lv_bank_ali.isRefreshing()) {
@@ -201,7 +200,7 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
                 cardAdapter.setListModels(resultModel.getListModels());
             }
         } else if (action instanceof DeletePayTypeAction) {
-            ToastUtils.show("删除成功", ChooseBankCardAliActivity.this);
+            UiUtil.showToast("删除成功", ChooseBankCardAliActivity.this);
             // Reload so the removed account disappears from the list.
             loadPayTypeList();
 
@@ -209,7 +208,7 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onActionError(Object action, Throwable error) {
+    public void onError(Object action, Throwable error) {
         // Errors only stop the indicators; the list keeps its last contents and no message is
         // shown.
         hideLoading();

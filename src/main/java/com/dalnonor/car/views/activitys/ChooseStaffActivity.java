@@ -106,7 +106,7 @@ public class ChooseStaffActivity extends BaseActivity implements TextWatcher,OnC
 	}
 	
 	// With no logged-in user nothing is sent and no dialog appears.
-	private void addLikeStaff(long staffId){
+	void addLikeStaff(long staffId){
 		if(currentUser != null){
 			GetAddLikeStaffAction httpAction  = new GetAddLikeStaffAction(staffId,currentUser);
 			httpAction.setListener(this);
@@ -116,7 +116,7 @@ public class ChooseStaffActivity extends BaseActivity implements TextWatcher,OnC
 	}
 	
 	//获取关注的员工列表
-	private void loadLikeStaffList(int pageNo){
+	void loadLikeStaffList(int pageNo){
 		if(currentUser != null){
 			GetLikeStaffListAction httpAction = new GetLikeStaffListAction(pageNo, currentUser);
 			httpAction.setListener(this);
@@ -126,7 +126,7 @@ public class ChooseStaffActivity extends BaseActivity implements TextWatcher,OnC
 	}
 	
 	//删除关注的洗车员
-	private void deleteLikeStaff(long staffId){
+	void deleteLikeStaff(long staffId){
 		if(currentUser != null){
 			DelLikeStaffAction httpAction = new DelLikeStaffAction(staffId, currentUser);
 			httpAction.setListener(this);

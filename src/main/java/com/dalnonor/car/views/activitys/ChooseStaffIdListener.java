@@ -13,8 +13,8 @@ class ChooseStaffIdListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The id is stored on the activity first; selectStaff then reads that stored field.
+        // The id is stored on the activity first; deleteLikeStaff then reads that stored field.
         activity.selectedStaffId = staffId;
-        activity.selectStaff(activity.selectedStaffId);
+        activity.deleteLikeStaff(activity.selectedStaffId);
     }
 }

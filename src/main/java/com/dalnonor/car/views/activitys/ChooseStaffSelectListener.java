@@ -15,9 +15,9 @@ class ChooseStaffSelectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // confirmSelection runs before pendingStaff is updated, so during that call it still holds
+        // addLikeStaff runs before pendingStaff is updated, so during that call it still holds
         // the previous value.
-        activity.confirmSelection(staff.getId());
+        activity.addLikeStaff(staff.getId());
         activity.pendingStaff = staff;
     }
 }

@@ -14,21 +14,20 @@ class ChooseVoucherRefreshListener implements OnRefreshListener {
     }
 
     /**
-     * Reloads vouchers for the activity's mode. Mode 0 fetches the paged list for the current
-     * page. Mode 1 fetches vouchers usable for serviceId and orderPrice. Without a user, nothing
-     * is sent.
+     * Reloads vouchers for the activity's fromCode. 0 fetches the vouchers usable for priceType.
+     * 1 fetches vouchers usable for pointId and priceId. Without a user, nothing is sent.
      */
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
 
-        if (activity.user != null) {
+        if (activity.currentUser != null) {
             activity.showLoadingDialog();
-            if (activity.mode == 0) {
-                NewGetVocherListAction act = new NewGetVocherListAction(activity.user, activity.page);
+            if (activity.fromCode == 0) {
+                NewGetVocherListAction act = new NewGetVocherListAction(activity.currentUser, activity.priceType);
                 act.setListener(activity);
                 HttpManager.getInstance().send(act);
-            } else if (activity.mode == 1) {
-                GetPointUserUsableVoucerAction vct = new GetPointUserUsableVoucerAction(activity.serviceId, activity.orderPrice, activity.user);
+            } else if (activity.fromCode == 1) {
+                GetPointUserUsableVoucerAction vct = new GetPointUserUsableVoucerAction(activity.pointId, activity.priceId, activity.currentUser);
                 vct.setListener(activity);
                 HttpManager.getInstance().send(vct);
             }

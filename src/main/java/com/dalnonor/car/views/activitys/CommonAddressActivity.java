@@ -47,7 +47,7 @@ public class CommonAddressActivity extends BaseActivity
 	/**
 	 * index is an adapter position. The server delete uses that row's adapter id.
 	 */
-	private void deleteAddress(int index){
+	void deleteAddress(int index){
 		long id = (long)addressAdapter.getItemId(index);
 		DeleteAddressHttpAction action = new DeleteAddressHttpAction(currentUser,id);
 		action.setListener(this);

@@ -18,7 +18,7 @@ class GuideClickListener implements View.OnClickListener {
         if (v == activity.skipButton) {
             // The guide is marked shown before leaving. This screen finishes 500 ms after the main
             // screen starts.
-            SessionManager.getInstance().getSystemPrefs().markGuideShown();
+            SessionManager.getInstance().getSystemPrefs().markNotFirstIn();
             Intent intent = new Intent(activity, NewMainActivity.class);
             activity.startActivity(intent);
             activity.navigator.postDelayed(new GuideFinishRunnable(this), 500);

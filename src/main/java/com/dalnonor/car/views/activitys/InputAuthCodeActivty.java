@@ -86,24 +86,24 @@ public class InputAuthCodeActivty extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onCountdownFinish() {
+	public void onLoadFinished() {
 		timeButton.setTextColor(ContextCompat.getColor(this,R.color.mainColor));
 		timeButton.setEnabled(true);
 	}
 
 	@Override
-	public void onCountdownStart() {
+	public void onLoadStarted() {
 		timeButton.setEnabled(false);
 		timeButton.setTextColor(ContextCompat.getColor(this,R.color.text_color_normal_tip));
 	}
 
 	@Override
-	public void onInputDeleted() {
+	public void onInputCleared() {
 		
 	}
 
 	@Override
-	public void onInputComplete() {
+	public void onInputFinished() {
 		if (codeView.getInputContent().length() == 4) {
 			loginWithCode(codeView.getInputContent());
 		}

@@ -20,7 +20,7 @@ public class LoadingActivity extends BaseActivity {
     private ImageView logoImage;
     private com.yanzhenjie.permission.l permissionHelper;
 
-    private void showPermissionDeniedDialog(List<String> deniedPermissions) {
+    void showPermissionDeniedDialog(List<String> deniedPermissions) {
         String dialogString = getString(R.string.permission_hint, TextUtils.join("\n", com.yanzhenjie.permission.i.a(this, deniedPermissions)));
         com.yanzhenjie.permission.o setting = b_2.a(this);
 

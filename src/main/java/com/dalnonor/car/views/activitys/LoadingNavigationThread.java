@@ -17,7 +17,7 @@ class LoadingNavigationThread extends Thread {
         Intent intent;
         // A first launch goes to the guide and later launches go to the main screen. The loading
         // screen then finishes, so back cannot reach it.
-        if (SessionManager.getInstance().getSystemPrefs().isFirstLaunch()) {
+        if (SessionManager.getInstance().getSystemPrefs().isFirstIn()) {
             intent = new Intent(activity, GuideActivity.class);
         } else {
             intent = new Intent(activity, NewMainActivity.class);

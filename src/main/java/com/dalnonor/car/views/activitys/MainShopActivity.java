@@ -11,11 +11,11 @@ import butterknife.OnClick;
 
 import com.dalnonor.car.R;
 import com.dalnonor.car.adapter.CarShopListAdapter;
-import com.dalnonor.car.carbase.utils.IntentUtils;
-import com.dalnonor.car.carbase.utils.ToastUtils;
+import com.dalnonor.car.carbase.util.CaptureIntentFactory;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.listener.ShopActionListener;
+import com.dalnonor.car.callbacks.ShopListListener;
 import com.dalnonor.car.httpaction.GetCarShopListAction;
 import com.dalnonor.car.http.response.CarShopListResponse;
 import com.dalnonor.car.model.CarShopListModel;
@@ -27,14 +27,14 @@ import com.dalnonor.car.utils.MapNavigator;
  * 洗车店列表。
  */
 public class MainShopActivity extends BaseActivity implements AdapterView.OnItemClickListener,
-    AbsHttpAction.ActionCallback, ShopActionListener {
+    AbsHttpAction.ActionCallback, ShopListListener {
 
   @BindView(R.id.ib_back)
   ImageView ib_back;
   @BindView(R.id.content_lv)
   PullToRefreshListView content_lv;
   /**
-   * This is the last page requested. onHttpResponse checks this field, not the page of the request
+   * This is the last page requested. onResult checks this field, not the page of the request
    * that answered, to decide between replacing and appending.
    */
   private int pageIndex = 1;
@@ -103,8 +103,8 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   }
 
   @Override
-  public void onHttpResponse(Object responseObject, AbsHttpAction action) {
-    dismissLoading();
+  public void onResult(Object responseObject, AbsHttpAction action) {
+    hideLoading();
     if (content_lv.isRefreshing()) {
       content_lv.onRefreshComplete();
     }
@@ -119,7 +119,7 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
           // An empty later page is still passed to addListModels. The toast only tells the user
           // there is nothing more.
           if (response.getList().size() <= 0) {
-            ToastUtils.show("没有更多...", this);
+            UiUtil.showToast("没有更多...", this);
           }
         }
       }
@@ -127,7 +127,7 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   }
 
   @Override
-  public void onHttpError(Object errorObject, Throwable ex) {
+  public void onError(Object errorObject, Throwable ex) {
     if (content_lv.isRefreshing()) {
       content_lv.onRefreshComplete();
     }
@@ -145,19 +145,19 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   }
 
   @Override
-  public void openShopInfo(CarShopListModel model) {
+  public void onShopListLoaded(CarShopListModel model) {
     Intent intentShopInfo = new Intent(this, CarShopInfoActivity.class);
     intentShopInfo.putExtra("shop_id", model.getId());
     startActivity(intentShopInfo);
   }
 
   @Override
-  public void openMapUrl(String url) {
+  public void onShopListError(String url) {
     // A null URL is ignored. Any exception from building or starting the intent is printed and
     // swallowed instead of reaching the caller.
     if (url != null) {
       try {
-        startActivity(IntentUtils.buildIntent(url));
+        startActivity(CaptureIntentFactory.createIntent(url));
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -165,7 +165,7 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   }
 
   @Override
-  public void showNavigation(CarShopListModel shopModel) {
+  public void onShopListAppended(CarShopListModel shopModel) {
     // Coordinates are turned into strings by concatenation; for example, 31.2 becomes "31.2".
     mapNavigator = new MapNavigator(this, "" + shopModel.getLatLng().latitude, "" + shopModel
         .getLatLng().longitude, shopModel.getAddress());

@@ -35,7 +35,7 @@ public class MessageCenterActivity extends BaseActivity implements ActionListene
     int page = 1;
     boolean loadingMore = false;
 
-    private void requestNoticeList(int page) {
+    void requestNoticeList(int page) {
 
         GetNoticeListHttpAction getNoticeList = new GetNoticeListHttpAction(user, page);
         getNoticeList.setListener(this);
@@ -87,7 +87,7 @@ public class MessageCenterActivity extends BaseActivity implements ActionListene
             } else {
                 if (noticeResponse.notices.size() > 0) {
                     messageAdapter.setDataList(noticeResponse.notices);
-                    user.getPaymentHelper().setLatestNoticeTime(((TimedRecord)messageAdapter.getItem(0)).getDate().getTime());
+                    user.getPaymentHelper().setLastNoticeMessageTime(((TimedRecord)messageAdapter.getItem(0)).getDate().getTime());
                 }
             }
             messageAdapter.notifyDataSetChanged();

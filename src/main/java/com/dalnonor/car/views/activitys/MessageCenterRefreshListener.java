@@ -12,7 +12,7 @@ class MessageCenterRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onHeaderRefresh(PullToRefreshBase refreshView) {
+    public void onPullDown(PullToRefreshBase refreshView) {
         // Pull-down restarts from page 1 and pull-up asks for the next page. Both set loadingMore
         // before requesting.
         activity.page = 1;
@@ -21,7 +21,7 @@ class MessageCenterRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onFooterLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUp(PullToRefreshBase refreshView) {
         activity.page++;
         activity.loadingMore = true;
         activity.requestNoticeList(activity.page);

@@ -35,13 +35,13 @@ public class MiddleActivity extends AppCompatActivity {
     b_2.a(this).a()
         .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION).b(
-        new a_2<List<String>>() {
+        new a_2() {
           @Override
           public void a(List<String> permissions) {
             CarApplication.getInstance().applicationInit();
             navigateToHome();
           }
-        }).a(new a_2<List<String>>() {
+        }).a(new a_2() {
       @Override
       public void a(List<String> permissions) {
         CarApplication.getInstance().applicationInit();
@@ -52,9 +52,8 @@ public class MiddleActivity extends AppCompatActivity {
 
   private void navigateToHome() {
     Intent intent;
-    // When isForceLogin is true the user goes to GuideActivity; otherwise they go to
-    // NewMainActivity.
-    boolean shouldForceLogin = UserManager.getInstance().getSettings().isForceLogin();
+    // On the first launch the user goes to GuideActivity; otherwise they go to NewMainActivity.
+    boolean shouldForceLogin = UserManager.getInstance().getSettings().isFirstIn();
     if (shouldForceLogin) {
       intent = new Intent(this, GuideActivity.class);
     } else {

@@ -14,18 +14,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalnonor.car.R;
+import com.dalnonor.car.adapter.PointOrderActionCallback;
 import com.dalnonor.car.adapter.PointOrderHistoryAdapter;
 import com.dalnonor.car.manager.UserManager;
-import com.dalnonor.car.carbase.utils.ToastUtils;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.custom.view.ConfirmPopup;
+import com.dalnonor.car.custom.view.ConfirmPopupListener;
 import com.dalnonor.car.dialogs.PaymentDialog;
 import com.dalnonor.car.listener.OrderActionListener;
 import com.dalnonor.car.listener.OrderListCallback;
 import com.dalnonor.car.httpaction.GetPointHistoryListAction;
 import com.dalnonor.car.httpaction.PointCanclePointAction;
-import com.dalnonor.car.http.response.PointHistoryResponse;
+import com.dalnonor.car.response.PointHistoryResponse;
 import com.dalnonor.car.model.PointHistoryListModel;
 import com.dalnonor.car.pulltorefresh.PullToRefreshBase;
 import com.dalnonor.car.pulltorefresh.PullToRefreshListView;
@@ -34,7 +36,7 @@ import com.dalnonor.car.utils.OrderOperator;
 /**
  * 积分交易管理
  */
-public class MyTransactionOrderActivity extends BaseActivity implements AdapterView.OnItemClickListener, PointOrderHistoryAdapter.OnOrderClickListener, AbsHttpAction.ActionCallback, OrderListCallback, OrderActionListener {
+public class MyTransactionOrderActivity extends BaseActivity implements AdapterView.OnItemClickListener, PointOrderActionCallback, AbsHttpAction.ActionCallback, OrderListCallback, OrderActionListener {
     @BindView(R.id.tv_check_old_order)
     TextView tv_check_old_order;
     @BindView(R.id.ib_back)
@@ -44,7 +46,7 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
     @BindView(R.id.content_lv)
     PullToRefreshListView content_lv;
     /**
-     * This is the last page requested. onHttpResponse uses this field to choose between
+     * This is the last page requested. onResult uses this field to choose between
      * refreshList and addTransactionList.
      */
     private int pageIndex = 1;
@@ -123,7 +125,7 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
      * confirm; onCancel does nothing.
      */
     private void showCancelDialog(final long orderId) {
-        cancelDialog = new ConfirmPopup(this, new ConfirmPopup.ConfirmListener() {
+        cancelDialog = new ConfirmPopup(this, new ConfirmPopupListener() {
             @Override
             public void onConfirm() {
                 // The user token is read when the user confirms, not when the dialog opens.
@@ -146,28 +148,26 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
 
     }
 
-    @Override
     public void onSuccess() {
 
     }
 
     @Override
-    public void onFailure() {
+    public void onPayFailed() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void onPayCancelConfirmed() {
 
     }
 
-    @Override
     public void onLoadMore() {
 
     }
 
     @Override
-    public void onDismiss() {
+    public void onDialogDismissed() {
 
     }
 
@@ -182,16 +182,16 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
     }
 
     private void loadOrderPage(int pageIndex) {
-        // No loading indicator is shown for page loads, but onHttpResponse still calls
-        // dismissLoading.
+        // No loading indicator is shown for page loads, but onResult still calls
+        // hideLoading.
         GetPointHistoryListAction action = new GetPointHistoryListAction(0, pageIndex, UserManager.getInstance().getUserToken());
         action.setCallback(this);
         HttpManager.getInstance().execute(action);
     }
 
     @Override
-    public void onHttpResponse(Object responseObject, AbsHttpAction action) {
-        dismissLoading();
+    public void onResult(Object responseObject, AbsHttpAction action) {
+        hideLoading();
         if (content_lv.isRefreshing()) {
             content_lv.onRefreshComplete();
         }
@@ -199,21 +199,21 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
             PointHistoryResponse response = (PointHistoryResponse) responseObject;
             if (response != null) {
                 if (pageIndex == 1) {
-                    adapter.refreshList(response.getList());
+                    adapter.refreshList(response.getTransactions());
                 } else {
-                    adapter.addTransactionList(response.getList());
+                    adapter.addTransactionList(response.getTransactions());
                 }
             }
         } else if (action instanceof PointCanclePointAction) {
             //取消积分订单
             content_lv.setRefreshing();
-            ToastUtils.show("取消成功", this);
+            UiUtil.showToast("取消成功", this);
         }
     }
 
     @Override
-    public void onHttpError(Object errorObject, Throwable ex) {
-        dismissLoading();
+    public void onError(Object errorObject, Throwable ex) {
+        hideLoading();
         if (content_lv.isRefreshing()) {
             content_lv.onRefreshComplete();
         }
@@ -231,13 +231,12 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
     }
 
 
-    @Override
     public void onPaymentDone() {
 
     }
 
     @Override
-    public void onOrderAction(int actionType, PointHistoryListModel model) {
+    public void onAction(int actionType, PointHistoryListModel model) {
         // 0 opens payment, 1 asks to confirm a cancel, and 2 calls requestService. Any other value
         // is ignored.
         switch (actionType) {
@@ -262,13 +261,13 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
 
 
     @Override
-    public void onListRefresh() {
+    public void onPayCompleted() {
         // These three callbacks all reload the list through the same refresh call.
         content_lv.setRefreshing();
     }
 
     @Override
-    public void onDataChanged() {
+    public void onPayCancelled() {
         content_lv.setRefreshing();
     }
 

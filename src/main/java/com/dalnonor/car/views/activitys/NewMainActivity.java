@@ -217,7 +217,7 @@ public class NewMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void setLoading(boolean loading) {
     }
 
 
@@ -237,9 +237,9 @@ public class NewMainActivity extends BaseActivity implements
     public void hideLoading() {
         // Returns to the main fragment and call mode. This is also used as the back action from
         // order mode.
-        presenter.setOrderView(null);
+        presenter.setMapView(null);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, mainFragment).commit();
-        presenter.setMainView(mainFragment);
+        presenter.setAdvertiseView(mainFragment);
         currentMode = 0;
     }
 
@@ -274,9 +274,9 @@ public class NewMainActivity extends BaseActivity implements
 
         // The main view is detached before the fragment swap and the order view is attached after
         // it, so the presenter talks to only one view at a time.
-        presenter.setMainView(null);
+        presenter.setAdvertiseView(null);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, orderFragment).commit();
-        presenter.setOrderView(orderFragment);
+        presenter.setMapView(orderFragment);
 
         currentMode = 1;
 
@@ -328,7 +328,7 @@ public class NewMainActivity extends BaseActivity implements
     @Override
     public void onPayCancel() {
         //重新检查状态数据
-        user = SessionManager.getInstance().getCurrentUser();
+        user = SessionManager.getInstance().getAccount();
 
         if (user != null) {
             nameText.setText(user.getShowUsername());
@@ -361,7 +361,7 @@ public class NewMainActivity extends BaseActivity implements
 
     @Override
     public void onRetryRequested() {
-        user = SessionManager.getInstance().getCurrentUser();
+        user = SessionManager.getInstance().getAccount();
 
         // 两个分支设置同一张图片
         if (user != null && user.getLevel() > 0) {
@@ -445,7 +445,7 @@ public class NewMainActivity extends BaseActivity implements
     public void onShowDetail() {
 
         // The advertisement dialog opens only when the session holds at least one ad.
-        if (SessionManager.getInstance().getAdList().size() != 0)
+        if (SessionManager.getInstance().getNotices().size() != 0)
             new AdvertisementDialog(this).showAdvertisementDialog();
     }
 
@@ -708,8 +708,8 @@ public class NewMainActivity extends BaseActivity implements
     protected void onStop() {
         super.onStop();
         locationClient.stopLocation();
-        // The presenter is released on every stop, not only on exit.
-        presenter.release();
+        // The order-state service is stopped on every stop, not only on exit.
+        presenter.stopTransactionService();
     }
 
 
@@ -961,7 +961,7 @@ public class NewMainActivity extends BaseActivity implements
      * */
     private void initData() {
         presenter = BookingManager.getInstance();
-        presenter.attachActivity(NewMainActivity.this);
+        presenter.setView(NewMainActivity.this);
         mainFragment = new MainFragment();
 
         connectivityReceiver = new NewMainNetworkReceiver(this);
@@ -1117,10 +1117,10 @@ public class NewMainActivity extends BaseActivity implements
 
 
     /**
-     * Releases the presenter before the application closes all its screens.
+     * Stops the order-state service before the application closes all its screens.
      */
     private void exitApp() {
-        presenter.release();
+        presenter.stopTransactionService();
         CarApplication.getInstance().finishProgram();
 
     }

@@ -15,18 +15,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalnonor.car.R;
+import com.dalnonor.car.adapter.OrderHistoryActionCallback;
 import com.dalnonor.car.adapter.OrderHistoryAdapter;
 import com.dalnonor.car.user.UserManager;
-import com.dalnonor.car.carbase.util.ToastUtils;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.custom.view.ConfirmPopup;
+import com.dalnonor.car.custom.view.ConfirmPopupListener;
 import com.dalnonor.car.dialogs.PayDialog;
 import com.dalnonor.car.listener.OrderListCallback;
 import com.dalnonor.car.listener.OrderActionListener;
 import com.dalnonor.car.httpaction.CancelTransactionHttpAction;
 import com.dalnonor.car.httpaction.GetTransactionListHttpAction;
-import com.dalnonor.car.data.response.TransactionListResponse;
+import com.dalnonor.car.response.TransactionHistoryResponse;
 import com.dalnonor.car.model.Transaction;
 import com.dalnonor.car.pulltorefresh.PullToRefreshBase;
 import com.dalnonor.car.pulltorefresh.PullToRefreshListView;
@@ -38,7 +40,7 @@ import com.dalnonor.car.utils.OrderOperator;
  */
 public class OldOrderActivity extends BaseActivity implements
         AdapterView.OnItemClickListener,
-        OrderHistoryAdapter.OnOrderClickListener,
+        OrderHistoryActionCallback,
         AbsHttpAction.ActionCallback,
         OrderListCallback,
         OrderActionListener {
@@ -55,7 +57,7 @@ public class OldOrderActivity extends BaseActivity implements
     private PayDialog payDialog;
     private ConfirmPopup cancelPopup;
     /**
-     * Shared by the refresh callbacks and onHttpSuccess. When it is 1, the next list response
+     * Shared by the refresh callbacks and onResult. When it is 1, the next list response
      * replaces the adapter contents; any higher value appends.
      */
     private int page = 1;
@@ -68,7 +70,7 @@ public class OldOrderActivity extends BaseActivity implements
     @Override
     protected void initView() {
         super.initView();
-        setFeatureEnabled(false);
+        setTitleBarVisible(false);
         setupListView();
     }
 
@@ -129,10 +131,10 @@ public class OldOrderActivity extends BaseActivity implements
 
     /**
      * A new popup is built on every call. The cancel result comes back through this activity's
-     * onHttpSuccess.
+     * onResult.
      */
     private void showCancelPopup(final int orderId){
-        cancelPopup = new ConfirmPopup(this, new ConfirmPopup.ConfirmListener() {
+        cancelPopup = new ConfirmPopup(this, new ConfirmPopupListener() {
             @Override
             public void onCancel() {
 
@@ -150,26 +152,26 @@ public class OldOrderActivity extends BaseActivity implements
     }
 
     /**
-     * The parameter shadows the field. onHttpSuccess decides between replace and append from the
+     * The parameter shadows the field. onResult decides between replace and append from the
      * field, not from this argument.
      */
     private void loadOrders(int page) {
         GetTransactionListHttpAction getTransactionListHttpAction = new GetTransactionListHttpAction(UserManager.getInstance().getUserId(), "", page);
         getTransactionListHttpAction.setCallback(this);
         HttpManager.getInstance().execute(getTransactionListHttpAction);
-        // Paired with the hideLoading calls at the top of onHttpSuccess and onHttpFailure.
+        // Paired with the hideLoading calls at the top of onResult and onError.
         showLoading();
     }
 
     @Override
-    public void onHttpSuccess(Object result, AbsHttpAction action) {
+    public void onResult(Object result, AbsHttpAction action) {
         hideLoading();
         // Ends the pull indicator whichever request finished, including the cancel request.
         if (content_lv.isRefreshing()) {
             content_lv.onRefreshComplete();
         }
         if (action instanceof GetTransactionListHttpAction) {
-            TransactionListResponse transactionListResponse = (TransactionListResponse) result;
+            TransactionHistoryResponse transactionListResponse = (TransactionHistoryResponse) result;
             // A null response leaves the current rows unchanged.
             if(transactionListResponse != null) {
                 if (page == 1) {
@@ -182,12 +184,12 @@ public class OldOrderActivity extends BaseActivity implements
             // After a successful cancel the list is refreshed, so the cancelled order shows its
             // new state.
             content_lv.setRefreshing();//刷新数据
-            ToastUtils.show("取消成功",this);
+            UiUtil.showToast("取消成功",this);
         }
     }
 
     @Override
-    public void onHttpFailure(Object result, Throwable exception) {
+    public void onError(Object result, Throwable exception) {
         hideLoading();
         if (content_lv.isRefreshing()) {
             content_lv.onRefreshComplete();
@@ -207,7 +209,7 @@ public class OldOrderActivity extends BaseActivity implements
     }
 
     @Override
-    public void onOrderAction(int code, Transaction t) {
+    public void onAction(int code, Transaction t) {
         switch (code) {
             case 0://支付
                 // Float.parseFloat throws if the price string is null or not numeric.
@@ -217,20 +219,19 @@ public class OldOrderActivity extends BaseActivity implements
                 showCancelPopup(t.getId());
                 break;
             // Hands the id, the staff name and 0 to OrderOperator. Its outcome comes back through
-            // refreshList and the other OrderActionListener methods below.
+            // onRetry and onCancelled below.
             case 2:
                 orderOperator.performAction(t.getId(),t.getStaff_name(), 0);
                 break;
         }
     }
 
-    @Override
     public void onReload() {
         showLoading();
     }
 
     @Override
-    public void onRefreshAgain() {
+    public void onPayCompleted() {
         showLoading();
         content_lv.setRefreshing();//刷新数据
     }
@@ -240,12 +241,7 @@ public class OldOrderActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRetry() {
-        showLoading();
-    }
-
-    @Override
-    public void onTimeout() {
+    public void onPayCancelled() {
 
     }
 
@@ -260,22 +256,22 @@ public class OldOrderActivity extends BaseActivity implements
     }
 
     @Override
-    public void refreshList() {
+    public void onRetry() {
         content_lv.setRefreshing();//刷新数据
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onPayCancelConfirmed() {
 
     }
 
     @Override
-    public void onDataError() {
+    public void onPayFailed() {
 
     }
 
     @Override
-    public void onNetworkChanged() {
+    public void onDialogDismissed() {
 
     }
 }

@@ -199,8 +199,8 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
      */
     private void showPicker() {
         if (pickerList != null && pickerList.size() > 0) {
-            pickerView = new com.bigkoo.pickerview.b.a_2(this, new PricePickerSelectListener(this))
-                    .a(R.layout.layout_picker_view_custom, new PricePickerLayoutListener(this)).d(18).a();
+            pickerView = new com.bigkoo.pickerview.b.a_2(this, new PointPickerSelectListener(this))
+                    .a(R.layout.layout_picker_view_custom, new PointPickerLayoutListener(this)).d(18).a();
             pickerView.a(pickerList);
             pickerView.d();
         }
@@ -281,11 +281,11 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
         if (action instanceof PointAddTransactionAction) {
             PointTransactionResult result = (PointTransactionResult) model;
             if (result != null) {
-                // Status 0 goes straight to order processing. Any other status opens the pay
+                // needPay 0 goes straight to order processing. Any other value opens the pay
                 // dialog for the last payable amount.
-                if (result.getStatus() == 0) {
+                if (result.getNeedPay() == 0) {
                     Intent intent = new Intent(this, OrderProcessingActivity.class);
-                    intent.putExtra("tId", result.getTransactionId());
+                    intent.putExtra("tId", result.getTid());
                     intent.putExtra("fromCode", 1);
                     startActivity(intent);
                     finish();
@@ -293,10 +293,10 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
                     if (payDialog != null) {
                         try {
                             // Stored before the dialog opens so the pay callbacks can forward it.
-                            transactionId = result.getTransactionId();
+                            transactionId = result.getTid();
                             // If priceText is not numeric, the exception is caught and no dialog
                             // appears.
-                            payDialog.showPay(Float.parseFloat(priceText), result.getTransactionId(), account);
+                            payDialog.showPayDialog(Float.parseFloat(priceText), result.getTid(), account);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }

@@ -139,16 +139,16 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
         // The amount string becomes the payment amount, e.g. "100" becomes 100.0f. The pay type
         // goes to payRecharge as the matching string.
         PaymentBase controller = new PaymentController(Float.parseFloat(selectedAmount));
-        controller.setPaymentStateListener(this);
+        controller.setState(this);
         if (payType == 10) {
-            controller.setPayMethod(new CardPayment(this, account, controller));
+            controller.attach(new CardPayment(this, account, controller));
             controller.payRecharge("10", selectedActivityId);
 
         } else if (payType == 20) {
             // For type 20 the loading dialog is closed before paying. For type 10 it stays open
             // until onEnter or onExit.
             dismissLoadingDialog();
-            controller.setPayMethod(new ActivityRechargeCallback(this, account, controller));
+            controller.attach(new ActivityRechargeCallback(this, account, controller));
             controller.payRecharge("20", selectedActivityId);
         }
     }

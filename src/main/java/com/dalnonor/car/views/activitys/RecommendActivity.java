@@ -44,9 +44,9 @@ public class RecommendActivity extends BaseActivity implements UMShareListener{
     private UserInfo user;
     private UMWeb shareWeb;
     @Override
-    protected void initData() {
+    protected void initView() {
         // This must come first, since the views used below are expected to be bound by then.
-        super.initData();
+        super.initView();
         setBaseFlag(false);
         tv_common_title.setText("推荐有奖");
         // A logged-in user is expected: the share link below is built from this user's profile id.

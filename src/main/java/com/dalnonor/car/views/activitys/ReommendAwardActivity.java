@@ -58,8 +58,8 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     private BaseQuickAdapter adapter;
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         setBaseFlag(false);
         user = UserManager.getInstance().getUser();
         currentPage = 1;
@@ -136,7 +136,7 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     }
 
     @Override
-    public void onSuccess(Object result, AbsHttpAction action) {
+    public void onResult(Object result, AbsHttpAction action) {
         if (action instanceof GetUserAccountOpListAction) {
             // Both indicators are stopped whichever one started the load; stopping an idle one has
             // no effect.
@@ -165,7 +165,7 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     }
 
     @Override
-    public void onFailure(Object result, Throwable t) {
+    public void onError(Object result, Throwable t) {
         // The failed action is not checked, so a failed cash-price request also ends any running
         // list refresh.
         srl_common.finishRefresh();

@@ -39,7 +39,7 @@ class ReviewTransactionClickListener implements View.OnClickListener {
         } else if (v == activity.cancelButton) {
             // cancelButton is the one that submits the review. The request carries the rating, the
             // note in selectedTags0 and the transaction id.
-            activity.submitReview();
+            activity.showLoadingDialog();
             UserSession userSession = SessionManager.getInstance().getAccount();
             ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, activity.rating,activity.selectedTags0,
                     activity.transaction.getId());

@@ -118,18 +118,18 @@ public class SelectCarOrderPayWayActivity extends BaseActivity implements View.O
 	private void submitPay(){
 		if(payManager!=null){
 			PaymentBase order = new PaymentController(payMoney);
-			// Attached before pay() so that onEnter reaches this activity.
-			order.attach(this);
+			// Set before paying so that onEnter reaches this activity.
+			order.setState(this);
 			
 			if(payWay==60){
 				// 调用后台支付接口
 				requestCreatePay();
 			}else if(payWay==10){
-				order.setState(new CardPayment(SelectCarOrderPayWayActivity.this, payManager, order));
-				order.pay(tid, payWay);
+				order.attach(new CardPayment(SelectCarOrderPayWayActivity.this, payManager, order));
+				order.payTransaction(tid, payWay);
 			}else if(payWay==20){
-				order.setState(new ActivityRechargeCallback(SelectCarOrderPayWayActivity.this, payManager, order));
-				order.pay(tid, payWay);
+				order.attach(new ActivityRechargeCallback(SelectCarOrderPayWayActivity.this, payManager, order));
+				order.payTransaction(tid, payWay);
 			}
 		}
 	}

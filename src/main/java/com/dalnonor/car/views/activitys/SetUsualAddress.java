@@ -55,8 +55,8 @@ public class SetUsualAddress extends BaseActivity implements TextWatcher, Adapte
     private NearbyAddressAdapter nearbyAdapter;//当前附近地址适配器
     private UserInfo userInfo;
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         setTitleBarEnabled(false);
         userInfo= UserManager.getInstance().getUserInfo();
         getIntent().getIntExtra("requestCode", -1);//获取请求码

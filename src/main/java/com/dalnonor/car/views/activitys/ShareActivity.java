@@ -14,7 +14,7 @@ import com.dalnonor.car.application.CarApplication;
 import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.model.UserSession;
 import com.dalnonor.car.utils.share.ShareHelper;
-import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.b;
 import com.tencent.tauth.Tencent;
 
 /**
@@ -32,7 +32,7 @@ public class ShareActivity extends BaseActivity implements OnClickListener{
 	private UserSession userInfo;
 	
 	private Tencent tencentAuth;
-	private IUiListener shareListener;
+	private b shareListener;
 	
 	private void initViews() {
 		wechatShareLayout = (LinearLayout) findViewById(R.id.shareToWechatLayout);
@@ -90,7 +90,7 @@ public class ShareActivity extends BaseActivity implements OnClickListener{
 			break;
 		case R.id.shareToWechatMomentsLayout:
 			if(userInfo != null){
-				ShareHelper.shareToWechatMoments(new ShareSdkCallback(ShareActivity.this), userInfo.getMobileno());
+				ShareHelper.shareToMoments(new ShareSdkCallback(ShareActivity.this), userInfo.getMobileno());
 			}
 			break;
 		case R.id.shareToQQLayout:

@@ -19,14 +19,14 @@ class ShopVoucherRefreshListener implements OnRefreshListener {
     }
 
     /**
-     * Refreshing does nothing until a user is set. The general voucher list is always reloaded.
+     * Refreshing does nothing until a user is set. The loading dialog is shown first.
      * The shop-specific usable vouchers are only fetched when both shopPriceId and shopId hold a
      * value other than -1.
      */
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
         if (this.activity.userInfo != null) {
-            this.activity.requestVouchers();
+            this.activity.showLoadingDialog();
             if (this.activity.userInfo != null && this.activity.shopPriceId != -1 && this.activity.shopId != -1) {
                 GetShopUserbleVoucherAction action =
                         new GetShopUserbleVoucherAction(this.activity.shopId,

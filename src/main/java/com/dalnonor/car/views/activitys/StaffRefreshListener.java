@@ -20,7 +20,7 @@ class StaffRefreshListener implements OnLoadMoreListener {
      * no selection survives for rows that are about to be replaced.
      */
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDown(PullToRefreshBase refreshView) {
         if (this.activity.selectedStaffIds != null)
             this.activity.selectedStaffIds.clear();
 
@@ -29,7 +29,7 @@ class StaffRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUp(PullToRefreshBase refreshView) {
         // The page number is advanced before the request, so the request asks for the next page.
         // Nothing here rolls it back if the load fails.
         this.activity.pageNo = this.activity.pageNo + 1;

@@ -45,7 +45,7 @@ public class TransactionRecordActivity extends BaseActivity implements ActionLis
     /**
      * Without a session no request is sent and no loading dialog is shown.
      */
-    private void loadPage(int pageNo) {
+    void loadPage(int pageNo) {
         if (userInfo != null) {
             showLoadingDialog();
             GetAccountOpListHttpAction action = new GetAccountOpListHttpAction(userInfo, pageNo);

@@ -15,7 +15,7 @@ class TransactionRecordRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase refreshView) {
+    public void onPullDown(PullToRefreshBase refreshView) {
         // Pull-down always restarts at page 1.
         activity.pageNo = 1;
         activity.loadingMore = true;
@@ -23,7 +23,7 @@ class TransactionRecordRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onPullUpRefresh(PullToRefreshBase refreshView) {
+    public void onPullUp(PullToRefreshBase refreshView) {
         // Incremented before loading, so pageNo holds the page last requested. After pages 1 and
         // 2, a pull-up asks for page 3.
         activity.pageNo++;

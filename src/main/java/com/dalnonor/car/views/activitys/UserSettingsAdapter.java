@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalnonor.car.R;
+import com.dalnonor.car.model.Address;
 
 /**
  * Lists infoItems and adds one extra footer row for adding a contact.
@@ -46,9 +47,9 @@ class UserSettingsAdapter extends BaseAdapter {
             textView.getPaint().setFakeBoldText(false);
             textView.setOnClickListener(new UserSettingsFooterClickListener(this));
         } else {
-            String name = activity.infoItems.get(position).getName();
+            String name = ((Address) activity.infoItems.get(position)).getTitle();
             // Falls back to the phone when the name is null or empty.
-            textView.setText(TextUtils.isEmpty(name) ? activity.infoItems.get(position).getPhone() : name);
+            textView.setText(TextUtils.isEmpty(name) ? ((Address) activity.infoItems.get(position)).getDetail() : name);
         }
 
         return item;

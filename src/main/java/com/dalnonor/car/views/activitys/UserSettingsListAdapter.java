@@ -45,7 +45,7 @@ class UserSettingsListAdapter extends BaseAdapter {
             textView.getPaint().setFakeBoldText(false);
             textView.setOnClickListener(new UserSettingsListFooterListener(this));
         } else {
-            UserCarItem mCarItem = activity.otherItems.get(position);
+            UserCarItem mCarItem = (UserCarItem) activity.otherItems.get(position);
             textView.setText(mCarItem.getSummary());
         }
 

@@ -46,8 +46,8 @@ public class UsualAddressActivity extends BaseActivity implements View.OnClickLi
     @SuppressLint("ResourceAsColor")
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         user = UserManager.getInstance().getUserInfo() ;
         setSupportActionBar(toolbars);
         final ActionBar actionBar = getSupportActionBar();

@@ -29,18 +29,15 @@ import com.amap.api.maps.model.TextOptions;
 import com.dalnonor.car.R;
 import com.dalnonor.car.account.UserManager;
 import com.dalnonor.car.adapter.LvCreateOrderHintAdapter;
-import com.dalnonor.car.adapter.MapInfoWindowAdapter;
-import com.dalnonor.car.adapter.ServiceItemAdapter;
+import com.dalnonor.car.adapter.PointInfoWindowAdapter;
 import com.dalnonor.car.api.response.AppointmentTimeResponse;
-import com.dalnonor.car.api.response.ServiceListResponse;
-import com.dalnonor.car.api.response.ShowTipResponse;
-import com.dalnonor.car.api.response.TransactionPriceResponse;
-import com.dalnonor.car.api.response.VoucherListResponse;
+import com.dalnonor.car.booking.BookingManager;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.carbase.utils.DisplayUtils;
-import com.dalnonor.car.carbase.utils.ToastUtils;
+import com.dalnonor.car.carbase.util.ScreenUtils;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.custom.view.ConfirmPopup;
+import com.dalnonor.car.custom.view.ConfirmPopupListener;
 import com.dalnonor.car.dialogs.PayDialog;
 import com.dalnonor.car.dialogs.VisitTipDialog;
 import com.dalnonor.car.httpaction.AddTransactionHttpAction;
@@ -57,6 +54,10 @@ import com.dalnonor.car.model.ListCarModel;
 import com.dalnonor.car.model.NewVoucher;
 import com.dalnonor.car.model.ServiceItem;
 import com.dalnonor.car.model.UserInfo;
+import com.dalnonor.car.response.NewVoucherListResponse;
+import com.dalnonor.car.response.PriceFormatResponse;
+import com.dalnonor.car.response.ServicePriceListResponse;
+import com.dalnonor.car.response.TipMsgResponse;
 import com.dalnonor.car.utils.timepicker.TimeSelectListener;
 import com.dalnonor.car.utils.timepicker.TimeSelector;
 
@@ -69,7 +70,7 @@ import java.util.List;
  * service tab, time slot, remark and voucher, then submits the order and opens payment or order
  * progress.
  */
-public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, View.OnClickListener, ServiceItemAdapter.ServiceItemSelectListener, AbsHttpAction.ActionCallback, OrderListCallback, TimeSelectListener {
+public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, View.OnClickListener, AbsHttpAction.ActionCallback, OrderListCallback, TimeSelectListener {
     @BindView(R.id.ib_back)
     ImageView ib_back;
     @BindView(R.id.tb_service_item)
@@ -141,8 +142,8 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void initView() {
+        super.initView();
         setBackVisible(false);
         initViews();
     }
@@ -193,7 +194,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(orderManager.getLocation()
                 , aMap.getMaxZoomLevel() - 1, 0, 0));
         aMap.moveCamera(cameraUpdate);
-        aMap.setInfoWindowAdapter(new MapInfoWindowAdapter(this));
+        aMap.setInfoWindowAdapter(new PointInfoWindowAdapter(this));
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.position(orderManager.getLocation());
         markerOption.draggable(true);
@@ -219,7 +220,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
         options.fontColor(ContextCompat.getColor(this, R.color.text_color_19));
         aMap.addText(options);
         marker.showInfoWindow();
-        aMap.setPointToCenter(DisplayUtils.getScreenWidth(this) / 2, DisplayUtils.getScreenWidth(this) / 2);
+        aMap.setPointToCenter(ScreenUtils.getScreenWidth(this) / 2, ScreenUtils.getScreenWidth(this) / 2);
     }
 
     private void loadWashTypes() {
@@ -276,7 +277,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
             case R.id.tv_create_order:
                 // An empty label means no slot was picked. Only onTimeSelected fills it.
                 if (tv_select_time.getText().toString().equals("")) {
-                    ToastUtils.show("请选择时间", this);
+                    UiUtil.showToast("请选择时间", this);
                     return;
                 }
                 // The tip key is "visit" plus the price type, for example "visit3" for price type
@@ -310,7 +311,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
 
     private void checkShowTip() {
         if (userInfo != null) {
-            IsShowTipAction action = new IsShowTipAction(userInfo);
+            IsShowTipAction action = new IsShowTipAction(UserManager.getInstance().getUserToken());
             action.setCallback(this);
             HttpManager.getInstance().execute(action);
             showLoading();
@@ -318,7 +319,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
     }
 
     private void showTipDialog(String message) {
-        ConfirmPopup confirmPopup = new ConfirmPopup(this, new ConfirmPopup.ConfirmListener() {
+        ConfirmPopup confirmPopup = new ConfirmPopup(this, new ConfirmPopupListener() {
             @Override
             public void onConfirm() {
                 submitOrder();
@@ -397,29 +398,29 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
     }
 
     private void submitOrder() {
-        String phone = orderManager.getPhone();
+        String coordinate = BookingManager.getInstance().getCoordinate();
         String address = orderManager.getAddress();
         // This is checked again because submission can also be reached from the tip popup's
         // confirm callback.
         if (tv_select_time.getText().toString().equals("")) {
-            ToastUtils.show("请选择时间", this);
+            UiUtil.showToast("请选择时间", this);
             return;
         }
-        if (phone != null && !phone.equals("")) {
+        if (coordinate != null && !coordinate.equals("")) {
             if (car == null) {
-                ToastUtils.show("请正确选择车辆", this);
+                UiUtil.showToast("请正确选择车辆", this);
                 return;
             }
             if (address.equals("")) {
-                ToastUtils.show("请选择正确地址", this);
+                UiUtil.showToast("请选择正确地址", this);
                 return;
             }
             // A priceType of 0 or less means no service item has been applied.
             if (priceType <= 0) {
-                ToastUtils.show("请选择正确服务项目", this);
+                UiUtil.showToast("请选择正确服务项目", this);
                 return;
             }
-            CreateOrderModel model = new CreateOrderModel(voucherId, phone, car.getId(),
+            CreateOrderModel model = new CreateOrderModel(voucherId, coordinate, car.getId(),
                     address, remark, priceType, appointDate, appointTime);
             if (userInfo != null) {
                 AddTransactionHttpAction action = new AddTransactionHttpAction(userInfo, model, userInfo.getAttachments(), attachments);
@@ -428,17 +429,16 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
                 showLoading();
             }
         } else {
-            ToastUtils.show("请选择正确地址", this);
+            UiUtil.showToast("请选择正确地址", this);
         }
     }
 
-    @Override
     public void onLoadStart() {
 
     }
 
     @Override
-    public void onSuccess(Object o, AbsHttpAction action) {
+    public void onResult(Object o, AbsHttpAction action) {
         hideLoading();
         if (action instanceof AddTransactionHttpAction) {//添加订单
             TransactionResponse response = (TransactionResponse) o;
@@ -467,12 +467,12 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
                 }
             }
         } else if (action instanceof GetTransactionPriceHttpAction) {//获取应付价格
-            TransactionPriceResponse response = (TransactionPriceResponse) o;
+            PriceFormatResponse response = (PriceFormatResponse) o;
             if (response != null) {
-                tv_should_pay_money.setText("应付：" + response.price + "元");
+                tv_should_pay_money.setText("应付：" + response.priceText + "元");
                 // The server price overrides the item's actual price set in refreshServiceItems.
                 // This is the amount later parsed for the pay dialog.
-                payAmount = response.price;
+                payAmount = response.priceText;
             }
         } else if (action instanceof AppointmentTimeConfigAction) {
             AppointmentTimeResponse response = (AppointmentTimeResponse) o;
@@ -485,7 +485,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
                 }
             }
         } else if (action instanceof NewGetVocherListAction) {//获取优惠券
-            VoucherListResponse response = (VoucherListResponse) o;
+            NewVoucherListResponse response = (NewVoucherListResponse) o;
             if (response != null && response.getVouchers() != null) {
                 if (response.getVouchers().size() >= 1) {
                     // The first voucher in the response is applied automatically, and the payable
@@ -506,13 +506,13 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
                 updateVoucherImage();
             }
         } else if (action instanceof IsShowTipAction) {
-            ShowTipResponse response = (ShowTipResponse) o;
+            TipMsgResponse response = (TipMsgResponse) o;
             if (response != null) {
                 // Type 1 asks the user to confirm before submitting. Every other type submits
                 // directly.
-                if (response.getType() == 1) {
-                    showTipDialog(response.getMessage());
-                } else if (response.getType() == 0) {
+                if (response.getTipFlag() == 1) {
+                    showTipDialog(response.getMsg());
+                } else if (response.getTipFlag() == 0) {
                     submitOrder();
                 } else {
                     submitOrder();
@@ -525,13 +525,13 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
                 // list below.
                 orderManager.getServiceItems().clear();
             }
-            serviceItems = ((ServiceListResponse) o).services;
+            serviceItems = ((ServicePriceListResponse) o).priceList;
             refreshServiceItems();
         }
     }
 
     @Override
-    public void onFailure(Object o, Throwable error) {
+    public void onError(Object o, Throwable error) {
         hideLoading();
     }
 
@@ -556,7 +556,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
     private void loadVouchers() {
         // Vouchers are filtered by price type, so they are fetched only after a service is chosen.
         if (priceType > 0) {
-            NewGetVocherListAction action = new NewGetVocherListAction(userInfo, priceType);
+            NewGetVocherListAction action = new NewGetVocherListAction(UserManager.getInstance().getUserToken(), priceType);
             action.setCallback(this);
             HttpManager.getInstance().execute(action);
         } else {
@@ -573,7 +573,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
 
             // No voucher (-1) is sent as an empty string. car, selectedServiceItem and the city
             // info must be non-null by this point.
-            GetTransactionPriceHttpAction action = new GetTransactionPriceHttpAction(priceType + "", car.getId() + "", voucherId == -1l ? "" : (voucherId + ""), userInfo, orderManager.getCityInfo().getCity_code());
+            GetTransactionPriceHttpAction action = new GetTransactionPriceHttpAction(priceType + "", car.getId() + "", voucherId == -1l ? "" : (voucherId + ""), UserManager.getInstance().getUserToken(), orderManager.getCityInfo().getCity_code());
             action.setCallback(this);
             HttpManager.getInstance().execute(action);
         }
@@ -613,7 +613,6 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
 
     }
 
-    @Override
     public void onItemSelected(int position) {
         // Adapter selection applies the same steps as tab selection.
         selectedServiceItem = serviceItems.get(position);

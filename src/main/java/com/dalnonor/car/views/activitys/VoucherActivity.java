@@ -48,7 +48,7 @@ public class VoucherActivity extends BaseActivity implements View.OnClickListene
     /**
      * Without a logged-in user, no request is sent and no loading dialog appears.
      */
-    private void loadVouchers(int status, int page) {
+    void loadVouchers(int status, int page) {
         if (user != null) {
             showLoadingDialog();
             GetVoucherListAction action = new GetVoucherListAction(user, status, page);

@@ -14,14 +14,14 @@ class VoucherRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase refreshView) {
+    public void onPullDown(PullToRefreshBase refreshView) {
         activity.hasMore = true;
         activity.page = 1;
         activity.loadVouchers(activity.status,activity.page);
     }
 
     @Override
-    public void onPullUpRefresh(PullToRefreshBase refreshView) {
+    public void onPullUp(PullToRefreshBase refreshView) {
         activity.hasMore = false;
         // Loads the next page for the same status filter.
         activity.page++;

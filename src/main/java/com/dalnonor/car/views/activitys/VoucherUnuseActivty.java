@@ -45,7 +45,7 @@ public class VoucherUnuseActivty extends BaseActivity implements View.OnClickLis
         initViews();
     }
 
-    private void loadVouchers(int page) {
+    void loadVouchers(int page) {
         GetVoucherListAction action = new GetVoucherListAction(user, 2, page);
         action.setListener(this);
         HttpManager.getInstance().send(action);

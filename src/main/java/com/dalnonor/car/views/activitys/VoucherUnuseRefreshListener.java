@@ -14,14 +14,14 @@ class VoucherUnuseRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase refreshView) {
+    public void onPullDown(PullToRefreshBase refreshView) {
         activity.page = 1;
         activity.isRefresh = true;
         activity.loadVouchers(activity.page);
     }
 
     @Override
-    public void onPullUpRefresh(PullToRefreshBase refreshView) {
+    public void onPullUp(PullToRefreshBase refreshView) {
         activity.page++;
         // Both directions set isRefresh before loading.
         activity.isRefresh = true;

@@ -60,8 +60,6 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         bannerLayout = (RelativeLayout) findViewById(R.id.bannerLayout);
 
         titleText.setText("钱包");
-        // The balance is read once from the session at creation and is not refreshed later.
-        balanceText.setText("¥" + user.getBalance().getAmount());
 
         backButton.setOnClickListener(this);
         voucherLayout.setOnClickListener(this);
@@ -85,6 +83,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
     private void loadVoucherList() {
         if (user != null) {
+            // The balance is read once from the session at creation and is not refreshed later.
+            balanceText.setText("¥" + user.getBalance().getAmount());
             GetCartIndexAction action = new GetCartIndexAction(user);
             action.setListener(this);
             HttpManager.getInstance().send(action);

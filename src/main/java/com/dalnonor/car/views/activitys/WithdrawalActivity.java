@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.carbase.utils.ToastUtils;
+import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.entity.result.CashPriceResult;
 import com.dalnonor.car.httpaction.AddCashApplyAction;
 import com.dalnonor.car.httpaction.GetCashPriceAction;
@@ -78,7 +78,6 @@ public class WithdrawalActivity extends BaseActivity
         tv_common_title.setText("立即提现");
         tv_common_right.setVisibility(View.VISIBLE);
         tv_common_right.setText("提现记录");
-        setSwipeBackEnabled(false);
         //按钮不可点击
         btn_cash.setClickable(false);
         // The button stays half transparent and unclickable until the server reports a non-zero
@@ -155,11 +154,11 @@ public class WithdrawalActivity extends BaseActivity
         // Only empty input is rejected here. The minimum and available amounts are not checked
         // before sending.
         if (money.equals("")) {
-            ToastUtils.show("请输入金额", this);
+            UiUtil.showToast("请输入金额", this);
             return;
         }
         if (payTypeId == -1) {
-            ToastUtils.show("请选择提款账户", this);
+            UiUtil.showToast("请选择提款账户", this);
             return;
         }
 
@@ -181,7 +180,7 @@ public class WithdrawalActivity extends BaseActivity
     }
 
     @Override
-    public void onHttpResult(Object result, AbsHttpAction action) {
+    public void onResult(Object result, AbsHttpAction action) {
 
         // The result type depends on which action completed. The cast below relies on
         // GetCashPriceAction returning a CashPriceResult.
@@ -202,14 +201,14 @@ public class WithdrawalActivity extends BaseActivity
                 }
             }
         } else if (action instanceof AddCashApplyAction) {
-            ToastUtils.show("提现成功", this);
+            UiUtil.showToast("提现成功", this);
             finish();
             loadCashPrice();
         }
     }
 
     @Override
-    public void onHttpError(Object obj, Throwable ex) {
+    public void onError(Object obj, Throwable ex) {
 
     }
 

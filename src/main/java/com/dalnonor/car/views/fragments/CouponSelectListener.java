@@ -17,11 +17,11 @@ class CouponSelectListener implements OnOptionsSelectListener {
 
     @Override
     public void onOptionsSelect(int option1, int option2, int option3, View v) {
-        orderFragment.addressModel = (AddressModel2) orderFragment.userManager.getServiceList().get(option1);
+        orderFragment.addressModel = (AddressModel2) orderFragment.userManager.getWashTypes().get(option1);
         // The label takes the form name（¥price）, for example Wash（¥30）.
         orderFragment.carPriceText.setText(orderFragment.addressModel.getName() + "（¥" + orderFragment.addressModel.getPrice() + "）");
-        orderFragment.serviceId = orderFragment.addressModel.getServiceId();
-        // This runs last, after serviceId has been updated from the selected entry.
+        orderFragment.carType = orderFragment.addressModel.getServiceId();
+        // This runs last, after carType has been updated from the selected entry.
         orderFragment.loadVouchers();
     }
 }

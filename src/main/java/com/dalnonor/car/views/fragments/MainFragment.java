@@ -183,7 +183,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.refresh_button:
                 if (mapManager.getView() != null) {
-                    mapManager.getView().refresh();
+                    mapManager.getView().onNavigateBack();
                 }
                 break;
             case R.id.menu_button:

@@ -75,7 +75,7 @@ public class MainPointFragment extends BaseFragment implements View.OnClickListe
 
         updateCarInfo();
         // This assumes the map manager already has a view set when this fragment is created.
-        mapManager.getView().refreshPoints();
+        mapManager.getView().onShowList();
         pointNameText.setHint("点击选择驻点");
         loadPointMap();
     }
@@ -102,7 +102,7 @@ public class MainPointFragment extends BaseFragment implements View.OnClickListe
                 }
             } else {
                 updateCarInfo();
-                mapManager.getView().refreshPoints();
+                mapManager.getView().onShowList();
                 pointNameText.setHint("点击选择驻点");
             }
         }
@@ -198,7 +198,7 @@ public class MainPointFragment extends BaseFragment implements View.OnClickListe
                 // Caching the list lets later loadPointMap calls skip the request.
                 mapManager.setPointList(response.getPoints());
                 updateCarInfo();
-                mapManager.getView().refreshPoints();
+                mapManager.getView().onShowList();
                 pointNameText.setHint("点击选择驻点");
             }
         }

@@ -49,7 +49,7 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
     /**
      * Every page load shows the loading dialog. onResult dismisses it.
      */
-    private void loadPage(int page) {
+    void loadPage(int page) {
         GetCarShopListAction action = new GetCarShopListAction(page);
         action.setListener(this);
         HttpManager.getInstance().send(action);

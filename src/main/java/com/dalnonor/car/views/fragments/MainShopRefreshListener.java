@@ -16,13 +16,13 @@ class MainShopRefreshListener implements OnLoadMoreListener {
     @Override
     public void onPullDown(PullToRefreshBase view) {
         shopFragment.page = 1;
-        shopFragment.loadStoreMap(shopFragment.page);
+        shopFragment.loadPage(shopFragment.page);
     }
     @Override
     public void onPullUp(PullToRefreshBase view) {
         // The page is incremented before loading, for example from 2 to 3, and it is not rolled
         // back if the request fails.
         shopFragment.page++;
-        shopFragment.loadStoreMap(shopFragment.page);
+        shopFragment.loadPage(shopFragment.page);
     }
 }

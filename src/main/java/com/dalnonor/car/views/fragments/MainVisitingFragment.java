@@ -58,7 +58,7 @@ public class MainVisitingFragment extends BaseFragment implements
 		// This has to run after carText and presenter are assigned, because it writes to carText
 		// and may call presenter.chooseCar.
 		refreshCarText();
-		presenter.getView().requestAddress();
+		presenter.getView().onDismiss();
 	}
 
 	// 刷新车辆选中情况
@@ -70,12 +70,12 @@ public class MainVisitingFragment extends BaseFragment implements
 		if (currentCar != null) {
 			if (currentCar.getRecentOrders() != null
 					&& currentCar.getRecentOrders().size() >= 1) {
-				carText.setText(currentCar.getRecentOrders().get(0)
+				carText.setText(((ListCarModel) currentCar.getRecentOrders().get(0))
 						.getPlateNum()
 						+ "	"
-						+ currentCar.getRecentOrders().get(0).getModels()
+						+ ((ListCarModel) currentCar.getRecentOrders().get(0)).getModels()
 						+ "	"
-						+ currentCar.getRecentOrders().get(0).getColor());
+						+ ((ListCarModel) currentCar.getRecentOrders().get(0)).getColor());
 			}
 		} else {
 			carText.setText("");
@@ -115,7 +115,7 @@ public class MainVisitingFragment extends BaseFragment implements
 			Intent i = new Intent(activity, ChooseAddressActivity.class);
 			// The address picker is started through the presenter's view, not through this
 			// fragment, with request code 101.
-			presenter.getView().startForResult(i, 101);
+			presenter.getView().onIntentResult(i, 101);
 			break;
 		case R.id.btn_submitorder:
 			// Service availability is checked before login, so in an unserved area the toast

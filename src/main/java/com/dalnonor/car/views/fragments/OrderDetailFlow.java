@@ -251,19 +251,19 @@ public class OrderDetailFlow extends BaseFragment implements View.OnClickListene
 					switch (i) {
 					case 0:
 						staffLabelOne.setVisibility(View.VISIBLE);
-						staffLabelOne.setText(model.getStaff_label().get(0));
+						staffLabelOne.setText((String) model.getStaff_label().get(0));
 						break;
 					case 1:
 						staffLabelTwo.setVisibility(View.VISIBLE);
-						staffLabelTwo.setText(model.getStaff_label().get(1));
+						staffLabelTwo.setText((String) model.getStaff_label().get(1));
 						break;
 					case 2:
 						staffLabelThree.setVisibility(View.VISIBLE);
-						staffLabelThree.setText(model.getStaff_label().get(2));
+						staffLabelThree.setText((String) model.getStaff_label().get(2));
 						break;
 					case 3:
 						staffLabelFour.setVisibility(View.VISIBLE);
-						staffLabelFour.setText(model.getStaff_label().get(3));
+						staffLabelFour.setText((String) model.getStaff_label().get(3));
 						break;
 					}
 				}

@@ -298,7 +298,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         switch (v.getId()) {
             case R.id.action_back:
                 if (userManager.getView() != null) {
-                    userManager.getView().finishBooking();
+                    userManager.getView().hideLoading();
                 }
                 break;
             case R.id.order_submit_text:
@@ -352,7 +352,6 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         return view;
     }
 
-    @Override
     public void onPayStarted() {
 
     }
@@ -387,7 +386,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
                 // needPay 0 means nothing is due, so booking ends and the processing screen opens
                 // directly.
                 if(result.getNeedPay() == 0) {
-                    userManager.getView().finishBooking();
+                    userManager.getView().hideLoading();
                     Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
                     intent.putExtra("fromCode", 0);
                     intent.putExtra("tId", result.getTid());
@@ -519,7 +518,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void onPayPrepared() {
-        userManager.getView().finishBooking();
+        userManager.getView().hideLoading();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
         intent.putExtra("tId", transactionId);
@@ -533,7 +532,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onPayCompleted() {
-        userManager.getView().finishBooking();
+        userManager.getView().hideLoading();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
         intent.putExtra("tId", transactionId);
@@ -547,7 +546,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onPayClosed() {
-        userManager.getView().finishBooking();
+        userManager.getView().hideLoading();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
         intent.putExtra("tId", transactionId);

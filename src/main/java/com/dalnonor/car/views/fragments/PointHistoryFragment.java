@@ -63,7 +63,7 @@ public class PointHistoryFragment extends BaseFragment implements AdapterView.On
 
     }
 
-    private void loadHistory(int page) {
+    void loadHistory(int page) {
         GetPointHistoryListAction action = new GetPointHistoryListAction(0, page, SessionManager.getInstance().getAccount());
         action.setListener(this);
         HttpManager.getInstance().send(action);

@@ -19,7 +19,7 @@ class PointRefreshListener implements OnLoadMoreListener {
         // A pull-down also sets the load-more flag, so page 1 replaces the rows rather than
         // resetting the view.
         pointFragment.isLoadMore = true;
-        pointFragment.loadPointHistory(pointFragment.pageIndex);
+        pointFragment.loadHistory(pointFragment.pageIndex);
     }
 
     @Override
@@ -27,6 +27,6 @@ class PointRefreshListener implements OnLoadMoreListener {
         // The increment happens before the request and is not undone on failure.
         pointFragment.pageIndex++;
         pointFragment.isLoadMore = true;
-        pointFragment.loadPointHistory(pointFragment.pageIndex);
+        pointFragment.loadHistory(pointFragment.pageIndex);
     }
 }

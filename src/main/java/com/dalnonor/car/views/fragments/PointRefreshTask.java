@@ -13,6 +13,6 @@ class PointRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		this.pointFragment.loadPointMap();
-		this.pointFragment.mapManager.refresh();
+		this.pointFragment.mapManager.refreshView();
 	}
 }
