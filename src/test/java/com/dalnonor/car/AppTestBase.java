@@ -21,6 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.dalnonor.car.carbase.http.HttpManager;
+import com.dalnonor.car.data.SessionManager;
+import com.dalnonor.car.httpaction.GetSmsCodeHttpAction;
+import com.dalnonor.car.httpaction.LoginHttpAction;
+import com.dalnonor.car.model.UserSession;
+
 import stubserver.StubServer;
 
 /** Runs each test against a fresh server replacement on the port that the app's server_url names. */
@@ -48,6 +54,16 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /** Logs in through the app's own actions, as InputAuthCodeActivty does, and waits for the balance. */
+    protected UserSession login(String mobile) throws Exception {
+        HttpManager.getInstance().send(new GetSmsCodeHttpAction(mobile));
+        waitUntil(() -> server.lastSmsCode(mobile) != null);
+        HttpManager.getInstance().send(new LoginHttpAction(mobile, server.lastSmsCode(mobile), ""));
+        waitUntil(() -> SessionManager.getInstance().getAccount() != null
+                && SessionManager.getInstance().getAccount().getBalance() != null);
+        return SessionManager.getInstance().getAccount();
     }
 
     /** The intent that the activity started last, or null. */

@@ -75,7 +75,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onCreate(Database db) {
-            createAllTables(db, false);
+            createAllTables(db, true);
         }
     }
 
