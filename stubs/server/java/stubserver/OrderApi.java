@@ -82,7 +82,7 @@ class OrderApi {
         for (String kind : new String[] {"transaction", "point", "shop"}) {
             s.on(kind + "/createPay", true, r -> {
                 st.pay(r.user, r.l("tid"), r.i("pay_type"));
-                return o("ret", 0);
+                return r.i("pay_type") == 60 ? o("ret", 0) : WalletApi.unpaid(st, r);
             });
             s.on(kind + "/cancelTransaction", true, r -> {
                 st.cancel(r.user, r.l("tid"));

@@ -189,6 +189,11 @@ class Store {
         return u;
     }
 
+    /** The app's notice kinds: 1 vouchers, 2 a visit order, 3 the account, 4 a point order (shop orders have none). */
+    static int orderNotice(Order o) {
+        return o.kind == 1 ? 2 : o.kind == 2 ? 4 : 0;
+    }
+
     void notice(User u, int type, String title, String content, String data) {
         u.notices.add(o("id", nextId(), "uid", u.id, "title", title, "content", content, "notice_type", type,
                 "notice_data", data, "add_time", System.currentTimeMillis() / 1000));
@@ -231,7 +236,7 @@ class Store {
             }
         }
         if (!out.isEmpty()) {
-            notice(u, 2, "获得抵用券", remark + "，获得" + out.size() + "张抵用券", "");
+            notice(u, 1, "获得抵用券", remark + "，获得" + out.size() + "张抵用券", "");
         }
         return out;
     }
@@ -341,7 +346,7 @@ class Store {
         }
         orders.add(o);
         flow(o, 10, "订单已提交", u.name.isEmpty() ? u.mobile : u.name);
-        notice(u, 1, "下单成功", "您的订单" + o.orderId + "已提交", String.valueOf(o.id));
+        notice(u, orderNotice(o), "下单成功", "您的订单" + o.orderId + "已提交", String.valueOf(o.id));
         if (o.price <= 0) {
             o.paid = true;
             flow(o, 20, "已支付", "系统");
@@ -372,13 +377,13 @@ class Store {
             throw new Fail(300006, "订单当前不可支付");
         }
         if (payType != 60) {
-            throw new Fail(300002, "第三方支付不可用，请使用余额支付");
+            return;
         }
         debit(u, o.price, "订单支付 " + o.orderId);
         o.paid = true;
         o.payType = 60;
         flow(o, 20, "支付成功", u.name.isEmpty() ? u.mobile : u.name);
-        notice(u, 1, "支付成功", "订单" + o.orderId + "已支付" + money(o.price) + "元", String.valueOf(o.id));
+        notice(u, orderNotice(o), "支付成功", "订单" + o.orderId + "已支付" + money(o.price) + "元", String.valueOf(o.id));
     }
 
     void cancel(User u, long tid) {
@@ -395,7 +400,7 @@ class Store {
             }
         }
         flow(o, 0, "订单已取消", u.name.isEmpty() ? u.mobile : u.name);
-        notice(u, 1, "订单已取消", "订单" + o.orderId + "已取消", String.valueOf(o.id));
+        notice(u, orderNotice(o), "订单已取消", "订单" + o.orderId + "已取消", String.valueOf(o.id));
     }
 
     void review(User u, long tid, int level, String label, String content) {
@@ -424,7 +429,7 @@ class Store {
             List<JSONObject> staff = seedList("staff");
             o.staff = o.staff != null ? o.staff : staff.get((int) (o.id % staff.size()));
             flow(o, 30, "洗车员已接单", o.staff.optString("name"));
-            notice(o.user, 1, "已接单", o.staff.optString("name") + "已接单，订单" + o.orderId, String.valueOf(o.id));
+            notice(o.user, orderNotice(o), "已接单", o.staff.optString("name") + "已接单，订单" + o.orderId, String.valueOf(o.id));
         } else if (o.state == 30) {
             o.before.add(put("staff_before", PNG, "a.png"));
             o.before.add(put("staff_before", PNG, "b.png"));
@@ -433,7 +438,7 @@ class Store {
             o.after.add(put("staff_after", PNG, "a.png"));
             o.after.add(put("staff_after", PNG, "b.png"));
             flow(o, 50, "洗车完成", o.staff.optString("name"));
-            notice(o.user, 1, "服务完成", "订单" + o.orderId + "已完成，请评价", String.valueOf(o.id));
+            notice(o.user, orderNotice(o), "服务完成", "订单" + o.orderId + "已完成，请评价", String.valueOf(o.id));
         }
         return o.state;
     }

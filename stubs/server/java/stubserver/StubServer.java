@@ -14,8 +14,10 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -95,6 +97,39 @@ public class StubServer {
     public int advanceOrder(long tid) {
         synchronized (store) {
             return store.advance(tid);
+        }
+    }
+
+    /** The review held for an order: level, tags (label) and comment (content), joined by '|'. */
+    public String review(long tid) {
+        synchronized (store) {
+            Store.Order o = store.order(null, tid);
+            return o.level + "|" + o.label + "|" + o.content;
+        }
+    }
+
+    /** Whether the server offers a version newer than the installed one (the seed's upgrade.newer). */
+    public void offerUpgrade(boolean newer) {
+        synchronized (store) {
+            Store.set(store.seed.optJSONObject("upgrade"), "newer", newer);
+        }
+    }
+
+    /** The feedback texts that the user has sent. */
+    public List<String> feedback(String mobile) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (JSONObject f : store.users.get(mobile).feedback) {
+                out.add(f.optString("content"));
+            }
+        }
+        return out;
+    }
+
+    /** The user's reward (奖励金), which a referral raises. */
+    public double reward(String mobile) {
+        synchronized (store) {
+            return store.users.get(mobile).reward;
         }
     }
 

@@ -73,7 +73,7 @@ class UserApi {
         });
         s.on("update/getUpdateInfo", false, r -> {
             JSONObject up = st.seed.optJSONObject("upgrade");
-            return !up.optBoolean("newer") ? null : o("updateInfo", o("version", up.optString("version"),
+            return o("updateInfo", o("version", up.optString(up.optBoolean("newer") ? "version" : "current"),
                     "forceUpdate", up.optBoolean("forceUpdate"), "url", st.base + "download/" + up.optString("apk"),
                     "description", up.optString("description")));
         });
@@ -94,7 +94,14 @@ class UserApi {
             r.user.feedback.add(o("content", r.s("content"), "contact", r.s("contact"), "time", Store.time("yyyy-MM-dd HH:mm")));
             return null;
         });
-        s.on("user/listCar", true, r -> o("listCar", new JSONArray(r.user.cars)));
+        s.on("user/listCar", true, r -> {
+            JSONArray cars = new JSONArray();
+            for (JSONObject c : r.user.cars) {
+                cars.put(set(new JSONObject(c.toString()), "plateArea",
+                        c.optString("plateNum").isEmpty() ? "" : c.optString("plateNum").substring(0, 1)));
+            }
+            return o("listCar", cars);
+        });
         s.on("user/addCar", true, r -> {
             if (r.s("plateNum").trim().isEmpty()) {
                 throw new Fail(300022, "请输入车牌号");
@@ -238,12 +245,11 @@ class UserApi {
                 "seatType", r.s("seatType"));
     }
 
-    /** Addresses are read back as "lat,lon" (the app swaps them); they were sent as "lon,lat". */
+    /** Addresses are answered as they were sent, "lon,lat". */
     private static JSONObject address(JSONObject a) {
-        String[] c = a.optString("coordinate").split(",");
-        return o("id", a.optLong("id"), "coordinate", c.length == 2 ? c[1] + "," + c[0] : "",
+        return o("id", a.optLong("id"), "coordinate", a.optString("coordinate"),
                 "address", a.optString("address"), "addressTitle", a.optString("addressTitle"),
-                "cityCode", a.optString("cityCode"), "classify", a.optString("classify"), "lassify", a.optInt("classify"));
+                "cityCode", a.optString("cityCode"), "classify", a.optString("classify"));
     }
 
     private static JSONObject staff(Store st, Req r) {

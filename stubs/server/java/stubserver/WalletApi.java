@@ -71,7 +71,7 @@ class WalletApi {
         s.on("card/createPay", true, r -> {
             JSONObject c = card(st, "voucher_packs", r.l("card_type_id"));
             if (r.i("pay_type") != 60) {
-                throw new Fail(300002, "第三方支付不可用，请使用余额支付");
+                return unpaid(st, r);
             }
             buy(st, r.user, c, c.optDouble("price"));
             return o("ret", 0);
@@ -99,7 +99,10 @@ class WalletApi {
             if (id > 0 && st.find("recharge", "activity_id", id) == null) {
                 throw new Fail(400004, "充值活动不存在");
             }
-            throw new Fail(300002, r.i("pay_type") == 60 ? "不能使用余额充值" : "第三方支付不可用，请使用余额支付");
+            if (r.i("pay_type") == 60) {
+                throw new Fail(300002, "不能使用余额充值");
+            }
+            return unpaid(st, r);
         });
         s.on("userAccount/getUserAccountOpList", true, r -> o("accountOpList", Store.page(r.user.ledger, r.i("page"), true)));
         s.on("userAccount/cashPrice", true, r -> o("min_cash", money(st.seed.optDouble("min_cash")),
@@ -167,6 +170,14 @@ class WalletApi {
             throw new Fail(400003, "卡券不存在");
         }
         return c;
+    }
+
+    /** A third-party pay order (10 Alipay string, 20 WeChat fields) for the billing stand-in, which leaves it unpaid. */
+    static JSONObject unpaid(Store st, StubServer.Req r) {
+        String no = Store.time("yyMMddHHmmss") + st.nextId();
+        return o("payParams", r.i("pay_type") == 10 ? "out_trade_no=" + no : o("appid", "stub", "noncestr", no,
+                "package", "Sign=WXPay", "partnerid", "stub", "prepayid", no,
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stub"));
     }
 
     private static int sales(Store st, JSONObject c) {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,8 +35,18 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     protected StubServer server;
 
+    /** Singletons that outlive a test in the sandbox; each test starts the program afresh. */
+    private static final String[] SINGLETONS = {"data.SessionManager", "booking.BookingManager",
+            "db.CarDatabaseHelper", "manager.UserManager", "user.UserManager", "account.UserManager",
+            "account.AccountManager", "manager.MainDataManager", "data.MainDataManager", "presenter.MainDataManager"};
+
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        for (String name : SINGLETONS) {
+            Field field = Class.forName("com.dalnonor.car." + name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
     }
 

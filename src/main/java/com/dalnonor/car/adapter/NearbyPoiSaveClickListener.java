@@ -18,8 +18,8 @@ class NearbyPoiSaveClickListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(View v) {
         UserAddressEntity entity = new UserAddressEntity();
-        // Longitude is passed first, the same order as the "lon,lat" string built below.
-        entity.setCoordinate(adapter.nearbyPoiList.get(position).getLatLonPoint().getLongitude(), adapter.nearbyPoiList.get(position).getLatLonPoint().getLatitude());
+        // setCoordinate takes latitude first and stores "lon,lat", the order of the string built below.
+        entity.setCoordinate(adapter.nearbyPoiList.get(position).getLatLonPoint().getLatitude(), adapter.nearbyPoiList.get(position).getLatLonPoint().getLongitude());
         entity.setClassify("");
         entity.setAddress_title(adapter.nearbyPoiList.get(position).getTitle());
         // TextUtils.isEmpty covers both null and "", so the stored address is never null.

@@ -103,7 +103,7 @@ public class PointOrderHistoryAdapter extends BaseAdapter {
             holder.remarkView.setVisibility(0);
             holder.remarkView.setOnClickListener(new PointOrderSecondListener(this, model));
         }
-        if (model.getIs_can_cancel() == 0 && model.getIs_can_cancel() == 0) {
+        if (model.getIs_can_pay() == 0 && model.getIs_can_cancel() == 0) {
             holder.detailLayout.setVisibility(8);
         } else {
             holder.detailLayout.setVisibility(0);

@@ -108,7 +108,7 @@ public class ShopOrderHistoryAdapter extends BaseAdapter {
             holder.orderNo.setVisibility(0);
             holder.orderNo.setOnClickListener(new ShopOrderSecondListener(this, model));
         }
-        if (model.getIs_can_cancel() == 0 && model.getIs_can_cancel() == 0) {
+        if (model.getIs_can_pay() == 0 && model.getIs_can_cancel() == 0) {
             holder.detailLayout.setVisibility(8);
         } else {
             holder.detailLayout.setVisibility(0);

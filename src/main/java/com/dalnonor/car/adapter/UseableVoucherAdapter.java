@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalnonor.car.R;
@@ -57,6 +58,7 @@ public class UseableVoucherAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_voucher_item, viewGroup, false);
             holder = new UseableVoucherViewHolder(this);
+            holder.itemLayout = (LinearLayout) convertView;
             holder.voucherName = (TextView) convertView.findViewById(R.id.coupon_item_name);
             holder.voucherValue = (TextView) convertView.findViewById(R.id.coupon_item_value);
             holder.validDate = (TextView) convertView.findViewById(R.id.coupon_item_date);

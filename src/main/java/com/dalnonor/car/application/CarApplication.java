@@ -119,13 +119,14 @@ public class CarApplication extends MultiDexApplication {
     }
 
     /**
-     * Finishes each stored login activity but keeps the list, so a second call finishes them
-     * again.
+     * Finishes each stored login activity, reporting a successful login to its caller, but keeps
+     * the list, so a second call finishes them again.
      */
     public void removeLoginActivity() {
         if (loginActivity != null) {
             for (int i = 0; i < this.loginActivity.size(); ++i) {
                 LoginActivity activity = (LoginActivity) this.loginActivity.get(i);
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("login_result", true));
                 activity.finish();
             }
         }

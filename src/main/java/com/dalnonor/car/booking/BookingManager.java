@@ -224,14 +224,14 @@ public class BookingManager implements ActionListener {
     }
 
     public void selectAddress(AddressModel data) {
-        // stored coordinate is swapped into "longitude,latitude" order
+        // the saved address's coordinate is "longitude,latitude", the order stored here
         String longLat="";
-        // For example "30.1,120.2" becomes "120.2,30.1". Parts after the second are dropped. Null,
-        // empty or single-part input leaves the coordinate empty.
+        // Parts after the second are dropped. Null, empty or single-part input leaves the
+        // coordinate empty.
         if(data.getCoordinate()!=null&&data.getCoordinate().length()>0){
             String[]ll=data.getCoordinate().split(",");
             if(ll.length>1){
-                longLat=ll[1]+","+ll[0];
+                longLat=ll[0]+","+ll[1];
             }
         }
         userAddress.setAddress(data.getAddress());

@@ -11,7 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Counts the notices newer than the last one seen; time is sent in Unix seconds.
+ * Counts the notices newer than the last one seen; time is sent in Unix seconds. The count is kept
+ * as the session's level, the main screen's unread mark.
  */
 public class GetNoticeNumHttpAction extends AccountHttpAction {
 	private Date since;
@@ -25,6 +26,9 @@ public class GetNoticeNumHttpAction extends AccountHttpAction {
 	protected ServerReturnData parseResponse(JSONObject json) throws JSONException {
 		NoticeCountResponse response = new NoticeCountResponse();
 		response.parse(json);
+		if (response.isSuccess() && user != null) {
+			user.setLevel(response.noticeCount);
+		}
 		return response;
 	}
 

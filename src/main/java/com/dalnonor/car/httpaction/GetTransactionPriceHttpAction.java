@@ -44,5 +44,6 @@ public class GetTransactionPriceHttpAction extends AccountHttpAction {
 		putParam("voucher_id", voucherId);
 		putParam("city_id",BookingManager.getInstance().getWashType());
 		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("cityCode", extraParam);
 	}
 }

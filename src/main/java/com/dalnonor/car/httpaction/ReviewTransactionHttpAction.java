@@ -36,6 +36,7 @@ public class ReviewTransactionHttpAction extends AccountHttpAction {
 	protected void addExtraParams() {
 		putParam("tid", tid+"");
 		putParam("level", level+"");
+		putParam("label", label);
 		putParam("content", content);
 	}	
 

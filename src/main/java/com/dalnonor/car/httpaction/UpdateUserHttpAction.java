@@ -20,11 +20,13 @@ public class UpdateUserHttpAction extends AccountHttpAction {
 
 	@Override
 	protected ServerReturnData parseResponse(JSONObject root) throws JSONException {
-		user.setSex(sex);
-		user.setAccountName(name);
-		user.saveAccount();
 		EmptyResult result = new EmptyResult();
 		result.parse(root);
+		if (result.isSuccess()) {
+			user.setSex(sex);
+			user.setAccountName(name);
+			user.saveAccount();
+		}
 		return result;
 	}
 

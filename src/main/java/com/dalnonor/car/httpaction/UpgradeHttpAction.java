@@ -32,9 +32,19 @@ public class UpgradeHttpAction extends AbsHttpAction {
 
     @Override
     protected ServerReturnData parseResponse(JSONObject root) throws JSONException {
-        UpgradeResponse response = new UpgradeResponse();
+        final UpgradeResponse response = new UpgradeResponse();
         response.parse(root);
+        // Parsed on a worker thread: the screen and the toast are shown on the main thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showUpgrade(response);
+            }
+        });
+        return response;
+    }
 
+    private void showUpgrade(UpgradeResponse response) {
         String version = ScreenUtils.getVersionName(CarApplication.getInstance());
         if (response.upgradeInfo != null) {
             if (StringUtil.isNewerVersion(version, response.upgradeInfo.getVersion())) {
@@ -51,6 +61,5 @@ public class UpgradeHttpAction extends AbsHttpAction {
                 }
             }
         }
-        return response;
     }
 }

@@ -32,18 +32,6 @@ public class PointPriceItem implements com.contrarywind.b.a_2 {
         return payPrice;
     }
 
-    public long getId() {
-        return priceId;
-    }
-
-    public String getName() {
-        return serviceName;
-    }
-
-    public String getPrice() {
-        return payPrice;
-    }
-
     @Override
     public String a() {
         return serviceName + "（¥" + payPrice + "）";

@@ -1,7 +1,5 @@
 package com.dalnonor.car.model;
 
-import com.dalnonor.car.carbase.util.DateUtil;
-
 import java.util.Date;
 
 public class TimedRecord
@@ -47,8 +45,7 @@ public class TimedRecord
 	}
 	
 	/**
-	 * timeMillis is converted to an int through its decimal string. Values outside the int range
-	 * throw NumberFormatException, which is caught, so the method returns null.
+	 * timeMillis holds the Unix seconds of the record.
 	 */
 	public Date getDate()
 	{
@@ -57,7 +54,7 @@ public class TimedRecord
 		{
 			new Date();
 
-			date = DateUtil.timestampToDate(Integer.parseInt(timeMillis + ""));
+			date = new Date(timeMillis * 1000);
 		}
 		catch (Exception e)
 		{

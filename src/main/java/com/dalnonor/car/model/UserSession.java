@@ -71,7 +71,7 @@ public class UserSession
 
 	/**
 	 * The push alias is keyed by mobile number with alias type "QQ". A failure there is printed
-	 * and ignored so sign-off continues. Fields of this object are left untouched.
+	 * and ignored so sign-off continues.
 	 */
 	public void logout( Context context )
 	{
@@ -91,6 +91,7 @@ public class UserSession
 		}
 
 		MobclickAgent.onProfileSignOff();
+		loggedIn = false;
 
 		SessionManager.getInstance().setAccount(null);
 		SessionManager.getInstance().getSystemPrefs().setLoginAccount("");
@@ -253,6 +254,7 @@ public class UserSession
 		account.setImei( sp.getString("imei", "") );
 		account.setMobileno( sp.getString("mobileno", "") );
 		account.setName( sp.getString("name", ""));
+		account.setAvatar( sp.getString("avatar", ""));
 		// A missing sex key keeps the value already on the account.
 		account.setSex( sp.getInt("sex", account.getSex()) );
 		account.setSso( sp.getString("sso", ""));

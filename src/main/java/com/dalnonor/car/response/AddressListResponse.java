@@ -33,8 +33,8 @@ public class AddressListResponse extends ServerReturnData {
 				if (subObj != null) {
 					long id = subObj.optLong("id");
 					String addressStr = subObj.optString("address");
-					// The key is read as "lassify"; a missing or non-numeric value gives 0.
-					int lassify = subObj.optInt("lassify");// 服务器返回的
+					// A missing or non-numeric classify gives 0.
+					int lassify = subObj.optInt("classify");// 服务器返回的
 					String coordinate = subObj.optString("coordinate");
 					String addressTitle = subObj.optString("addressTitle");
 					String cityCode = subObj.optString("cityCode");
@@ -42,12 +42,12 @@ public class AddressListResponse extends ServerReturnData {
 					address = new AddressModel(id, addressStr, lassify,
 							coordinate, addressTitle, cityCode);
 					addresses.add(address);
-
-					// A null account only skips the session update; parsing goes on.
-					if (account != null) {
-						account.setVouchers(addresses);
-					}
 				}
+			}
+
+			// A null account only skips the session update. An empty list is stored too.
+			if (account != null) {
+				account.setVouchers(addresses);
 			}
 		}
 	}

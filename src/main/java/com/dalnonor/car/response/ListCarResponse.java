@@ -50,7 +50,7 @@ public class ListCarResponse extends ServerReturnData {
 
 					// populate entity
 					UserCarEntity userCar = new UserCarEntity(Long
-							.valueOf(id), color, plateNum, seatType, models,
+							.valueOf(id), color, plateNum, subObj.optString("plateArea"), models,
 							new Date(), new Date());
 					userCars.add(userCar);
 

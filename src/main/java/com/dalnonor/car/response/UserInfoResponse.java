@@ -72,7 +72,6 @@ public class UserInfoResponse extends ServerReturnData {
 					long id = subObj.optLong("id");
 					String color = subObj.optString("color");
 					String plateNum = subObj.optString("plateNum");
-					// plateArea fills the argument that ListCarResponse fills with seatType.
 					String plateArea = subObj.optString("plateArea");
 					String models = subObj.optString("models");
 

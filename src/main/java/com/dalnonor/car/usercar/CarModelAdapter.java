@@ -20,7 +20,7 @@ public class CarModelAdapter extends CursorAdapter {
 
     public CarModelAdapter(Context context, Cursor cursor) {
         super(context, cursor, 0);
-        mIndexer = new AlphabetIndexer(cursor, cursor.getColumnIndexOrThrow("letter"), "ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        mIndexer = new AlphabetIndexer(cursor, cursor.getColumnIndexOrThrow("letter"), "#ABCDEFGHIJKLMNOPQRSTUVWXYZ");
     }
 
     public AlphabetIndexer getmIndexer() {

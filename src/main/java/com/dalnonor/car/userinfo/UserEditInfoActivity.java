@@ -202,7 +202,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
     public void onResult(Object response, AbsHttpAction action) {
         if (action instanceof UploadPhotoAction) {
             if(((UserAvatarResponse) response).getAvatarUrl()!=null) {
-                Glide.with(this).load(user.getAvatar()).error(R.drawable.home_personal_center_head_bg3).placeholder(R.drawable.home_personal_center_head_bg3)
+                Glide.with(this).load(((UserAvatarResponse) response).getAvatarUrl()).error(R.drawable.home_personal_center_head_bg3).placeholder(R.drawable.home_personal_center_head_bg3)
                         .centerCrop()
                         .transform(new CircleCrop(this)).into(avatarImage);
             }
@@ -226,8 +226,6 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
         String time = new SimpleDateFormat("yyyyMMdd_HHmmss").format(date);
         String imageFileName = "record_temp_" + time + ".jpg";
         cameraFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageFileName);
-        File temp = new File(getFilesDir(), "images");
-        File path = new File(temp, "default_image.jpg");
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= 24) {
@@ -238,9 +236,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,uri);
             } else {
                 Log.e("else", "else");
-                intent.setDataAndType(Uri.fromFile(path), "application/vnd.android.package-archive");
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(path));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
             }
             startActivityForResult(intent, 2);
         } catch (Exception e) {

@@ -128,11 +128,11 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
         UserSession userSession = SessionManager.getInstance().getAccount();
         // Types other than 0 and 1 send nothing, but the listener below is still notified.
         if (type == 0) {
-            ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, rating, content, orderId);
-            httpAction.setListener(this);
             // Tags are joined in grid order. For example, checking positions 0 and 2 gives "A;C;".
             allTags = tagOne + tagTwo + tagThree + tagFour + tagFive + tagSix;
-            httpAction.showToast(allTags);
+            ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, rating, allTags, orderId);
+            httpAction.setListener(this);
+            httpAction.showToast(content);
             HttpManager.getInstance().send(httpAction);
         } else if (type == 1) {
             allTags = tagOne + tagTwo + tagThree + tagFour + tagFive + tagSix;
@@ -324,6 +324,7 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
                 if (dialog != null) {
                     dialog.dismiss();
                 }
+                break;
             case R.id.good_button_ll:
                 // Choosing good sets the rating to 3 and choosing bad sets it to 5. Both clear the
                 // chosen tags first.

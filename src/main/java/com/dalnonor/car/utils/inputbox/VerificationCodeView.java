@@ -81,7 +81,7 @@ public class VerificationCodeView extends RelativeLayout {
         }
     }
 
-    protected void append(CharSequence text) {
+    public void append(CharSequence text) {
         int before = content.length();
         for (int i = 0; i < text.length() && content.length() < etNumber; i++) {
             content.append(text.charAt(i));

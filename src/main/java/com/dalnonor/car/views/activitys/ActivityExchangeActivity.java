@@ -158,14 +158,15 @@ public class ActivityExchangeActivity extends BaseActivity implements View.OnCli
 			// The dialog is shown only when the response holds at least one voucher.
 			if(response != null && response.getVouchers() != null && response.getVouchers().size() >= 1){
 				showVoucherDialog(response.getVouchers());
+			}else{
+				UiUtil.showToastResId(R.string.exchange_failed_text,ActivityExchangeActivity.this);
 			}
-			UiUtil.showToastResId(R.string.exchange_failed_text,ActivityExchangeActivity.this);
 		}
 	}
 
 	@Override
 	public void onError(Object protocol, Throwable throwable) {
-		
+		UiUtil.showToastResId(R.string.exchange_failed_text,ActivityExchangeActivity.this);
 	}
 	
 	@Override

@@ -98,18 +98,21 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         String color = getIntent ().getStringExtra ( "color" );
         String carmodel = getIntent ().getStringExtra ( "models" );
         String carnumber = getIntent ().getStringExtra ( "num" );
-        String type = getIntent ().getStringExtra( "area" );
+        int type = getIntent ().getIntExtra( "area", 0 );
 
-        // Only the "color" extra decides whether the form is prefilled. When it is present, "area"
-        // must be present and hold an integer, or parseInt throws.
+        // Only the "color" extra decides whether the form is prefilled. "num" is the whole plate:
+        // the province, then the code.
         if (color != null) {
             modelText.setText ( carmodel );
             colorText.setText ( color );
-            carType = Integer.parseInt( type );
-            if (type.equals ( "1"))
+            carType = type;
+            if (type == 1)
                 typeText.setText ( "轿车" );
-            else if (type.equals( "2" ))
+            else if (type == 2)
                 typeText.setText( "SUV" );
+            provinceText.setText ( carnumber.substring ( 0, 1 ) );
+            checkBox.setChecked ( carnumber.length () > 7 );
+            plateCodeView.append ( carnumber.substring ( 1 ) );
         }
     }
 
@@ -133,7 +136,6 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         provinceText = (TextView) findViewById(R.id.province_text);
         customModelButton.setText("添加车辆");
         customModelButton.setOnClickListener(this);
-        customModelButton.setVisibility(View.GONE); //默认关闭
         modelRow = (RelativeLayout) findViewById(R.id.model_row);
         colorRow = (RelativeLayout) findViewById(R.id.color_row);
         submitButton = (Button) findViewById(R.id.submit_add_car);
@@ -142,6 +144,7 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         checkRow = (LinearLayout) findViewById(R.id.checkrow);
         checkBox = (CheckBox) findViewById(R.id.check);
         plateCodeView = (VerificationCodeView) findViewById(R.id.plate_code_view);
+        plateCodeView.setEtNumber(codeLength);
         plateCodeView.setInputCompleteListener(this);
         checkRow.setOnClickListener(this);
         checkBox.setOnCheckedChangeListener(this);
@@ -248,7 +251,7 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onError(Object result, Throwable throwable) {
-
+        dismissLoadingDialog();
     }
 
     public void setColor(String color) {
@@ -389,6 +392,7 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
                     if (dialog != null)
                         dialog.dismiss();
                     modelText.setText(customCarModel);   // 显示自定义车辆名称
+                    updateSubmitButton();
                 }
                 break;
             case R.id.color_row:
@@ -434,5 +438,6 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         initViews();
         bindClickListeners();
         initData();
+        updateSubmitButton();
     }
 }

@@ -293,9 +293,6 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
 
         cameraFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
 
-        File getFile = new File(getFilesDir(), "images");
-        File file = new File(getFile,"default_image.jpg");
-
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -306,11 +303,7 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
                         cameraFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
             }else {
-                intent.setDataAndType(Uri.fromFile(file),
-                        "application/vnd.android.package-archive");
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri uri = Uri.fromFile(file);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
             }
             startActivityForResult(intent, REQUEST_CAMERA);
         } catch (Exception e) {

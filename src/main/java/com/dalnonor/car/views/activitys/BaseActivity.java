@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
         if(SessionManager.getInstance().getAccount() == null || !SessionManager.getInstance().getAccount().isLoggedIn()) {
             // Only one pending intent is kept, so a later call replaces an earlier one.
             pendingIntent = intent;
-            startActivity(new Intent(this,LoginActivity.class));
+            startActivityForResult(new Intent(this,LoginActivity.class), 100);
             return;
         }
 

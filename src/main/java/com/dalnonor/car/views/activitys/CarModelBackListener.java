@@ -11,9 +11,7 @@ class CarModelBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Finishes the activity only when backButton is the clicked view.
-        if (v == activity.backButton) {
-            activity.finish();
-        }
+        // Set on the back button and the search's cancel button; both leave the screen.
+        activity.finish();
     }
 }

@@ -15,15 +15,13 @@ public class CarModelLetterListener implements OnCarSelectListener {
 
     @Override
     public void onSelect(String letter) {
-        // Maps a letter to its section index. "C" gives 2, and "#" gives 25, the same as "Z".
-        final String alphabeticalKey = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        // Maps a letter to its section index, in the order the brands are sorted: "#" gives 0
+        // and "C" gives 3.
+        final String alphabeticalKey = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         final int len = alphabeticalKey.length();
         int key;
         for (key = 0; key < len; key++) {
-            if ("#".equals(letter)) {
-                key = len - 1;
-                break;
-            } else if (alphabeticalKey.charAt(key) == letter.charAt(0)) {
+            if (alphabeticalKey.charAt(key) == letter.charAt(0)) {
                 break;
             }
         }

@@ -134,7 +134,7 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 
 	private void initCommonAddressList() {
 		// Without a signed-in account the saved-address list stays hidden and commonAddressAdapter
-		// stays null.
+		// stays null. Otherwise the session's list shows at once and is fetched again.
 		if (SessionManager.getInstance().getAccount() == null) {
 			commonAddressListView.setVisibility(View.GONE);
 		} else {
@@ -142,6 +142,7 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 			commonAddressAdapter.setiCommonAddr(this);
 			commonAddressListView.setAdapter(commonAddressAdapter);
 			commonAddressAdapter.setCommonAddressList(commonAddressList);
+			requestCommonAddressList();
 		}
 	}
 

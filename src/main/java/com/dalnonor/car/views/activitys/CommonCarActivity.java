@@ -64,11 +64,11 @@ public class CommonCarActivity extends BaseActivity
 	}
 	
 	/**
-	 * Requires carModel, which is set only when a user is logged in. Each call builds a new
-	 * adapter.
+	 * carModel is set only when a user is logged in; without one the empty view shows. Each call
+	 * builds a new adapter.
 	 */
 	private void refreshList(){
-		if(carModel.loadCars().size()!=0){
+		if(carModel!=null && carModel.loadCars().size()!=0){
 			carListView.setVisibility(View.VISIBLE);
 			emptyLayout.setVisibility(View.GONE);
 			
@@ -125,7 +125,7 @@ public class CommonCarActivity extends BaseActivity
 
 	/**
 	 * Also runs right after onCreate, so the first showing builds the list twice. Later resumes
-	 * pick up cars changed elsewhere. Needs carModel, so it depends on a logged-in user.
+	 * pick up cars changed elsewhere.
 	 */
 	@Override
 	protected void onResume() {

@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					Intent intent = new Intent(this,InputAuthCodeActivty.class);
 					intent.putExtra("intent",1);
 					intent.putExtra("mainPhone",phone);
-					intent.putExtra("recommendPhone",phone);
+					intent.putExtra("recommendPhone",recommendPhone);
 					startActivity(intent);
 					requestSmsCode();
 				} else {

@@ -70,6 +70,7 @@ import com.dalnonor.car.model.UserSession;
 import com.dalnonor.car.userinfo.UserEditInfoActivity;
 import com.dalnonor.car.utils.CircleCrop;
 import com.dalnonor.car.utils.FastBlur;
+import com.dalnonor.car.utils.ReviewDialog;
 import com.dalnonor.car.views.fragments.MainFragment;
 import com.dalnonor.car.views.fragments.OrderFragment;
 
@@ -199,6 +200,7 @@ public class NewMainActivity extends BaseActivity implements
 
     @Override
     public void onTransactionLoaded(TransactionInfo data) {
+        new ReviewDialog(this).show(data.getId(), data.getStaff_name(), 0);
     }
 
 
@@ -363,11 +365,10 @@ public class NewMainActivity extends BaseActivity implements
     public void onRetryRequested() {
         user = SessionManager.getInstance().getAccount();
 
-        // 两个分支设置同一张图片
         if (user != null && user.getLevel() > 0) {
             statusImage.setImageResource(R.drawable.dsj_wz);
         } else {
-            statusImage.setImageResource(R.drawable.dsj_wz);
+            statusImage.setImageDrawable(null);
         }
     }
 
@@ -583,7 +584,7 @@ public class NewMainActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
 
         //如果用户执行登录操作，更新状态
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && data != null) {
             // A RESULT_OK from any request reloads the user status when the extra login_result is
             // true.
             boolean needUpdate = data.getBooleanExtra("login_result", false);
@@ -1083,6 +1084,14 @@ public class NewMainActivity extends BaseActivity implements
             case R.id.settings_item:
                 startIfLoggedIn(new Intent(this, UserSettingsActivity.class));
                 break;
+            case R.id.feedback_item:
+                startIfLoggedIn(new Intent(this, FeedbackActivity.class));
+                break;
+            case R.id.share_item1:
+            case R.id.share_item2:
+                startIfLoggedIn(new Intent(this, ShareActivity.class));
+                break;
+            case R.id.service_item:
             case R.id.call_service_item:
                 try {
                     startActivity(CaptureIntentFactory.createDialIntent(getString(R.string.server_number)));

@@ -214,8 +214,6 @@ public class OrderProcessingActivity extends BaseActivity implements
         if (firstLoad) {
             showLoadingDialog();
         }
-        // loading is false while a request is out. showTransaction or onError set it again.
-        loading = false;
         if (userInfo != null) {
             GetTransactionInfoHttpAction transactionInfoAction = new GetTransactionInfoHttpAction(orderId, userInfo);
             transactionInfoAction.setListener(this);
@@ -230,7 +228,6 @@ public class OrderProcessingActivity extends BaseActivity implements
         if (firstLoad) {
             showLoadingDialog();
         }
-        loading = false;
         if (userInfo != null) {
             GetPointTransactionIfoAction transactionInfoAction = new GetPointTransactionIfoAction(orderId, userInfo);
             transactionInfoAction.setListener(this);

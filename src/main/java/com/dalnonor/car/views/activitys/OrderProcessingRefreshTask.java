@@ -10,9 +10,9 @@ class OrderProcessingRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Skips the request once the screen is finishing or logged out. fromCode 0 requests
-        // transaction info and 1 requests point transaction info.
-        if (activity.bookingManager.isLoggedIn() && !activity.isFinishing()) {
+        // Skips the request once the screen is finishing. fromCode 0 requests transaction info
+        // and 1 requests point transaction info.
+        if (!activity.isFinishing()) {
             if (activity.fromCode == 0) {
                 activity.requestTransactionInfo();
             } else if (activity.fromCode == 1) {

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.dalnonor.car.R;
 import com.umeng.message.UmengNotifyClickActivity;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -65,10 +64,10 @@ public class OtherPushActivity extends UmengNotifyClickActivity {
                 toActivityIntent.putExtra("fromCode", 1);
                 startActivity(toActivityIntent);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
-            // Only a JSON parse failure falls back to the main screen. This activity finishes in
-            // every case.
+            // A body that is no JSON or has no extra falls back to the main screen. This activity
+            // finishes in every case.
             startActivity(new Intent(this, NewMainActivity.class));
         }
         finish();

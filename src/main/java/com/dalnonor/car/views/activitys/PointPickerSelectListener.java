@@ -22,9 +22,9 @@ class PointPickerSelectListener implements d {
         //返回的分别是三个级别的选中位置
         activity.priceItem = (PointPriceItem) activity.pickerList.get(options1);
         // The label reads e.g. "Basic（¥30）" for name Basic and price 30.
-        activity.priceSelector.setText(activity.priceItem.getName() + "（¥"
-                + activity.priceItem.getPrice() + "）");
-        activity.priceId = activity.priceItem.getId();
+        activity.priceSelector.setText(activity.priceItem.getPriceName() + "（¥"
+                + activity.priceItem.getPriceValue() + "）");
+        activity.priceId = activity.priceItem.getPriceId();
         activity.requestVoucher();
     }
 }

@@ -66,8 +66,8 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
         titleText = (TextView) findViewById(R.id.title_text);
         orderNoText = (TextView) findViewById(R.id.driver_photo);
         carText = (TextView) findViewById(R.id.car_name);
-        timeText = (TextView) findViewById(R.id.price_label);
-        priceText = (TextView) findViewById(R.id.time_label);
+        timeText = (TextView) findViewById(R.id.time_label);
+        priceText = (TextView) findViewById(R.id.price_label);
         nameText = (TextView) findViewById(R.id.name_text);
         
         levelContainer = (ViewGroup) findViewById(R.id.phone_container);
@@ -106,6 +106,11 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
     }
 
     private void onExtraLoaded() {
+        orderNoText.setText(transaction.getOrder_id());
+        carText.setText(transaction.getCar_info().showCar());
+        timeText.setText(transaction.getCreate_time_cn());
+        priceText.setText("¥" + transaction.getPrice());
+        nameText.setText(transaction.getStaff_name());
     }
 
     /**
@@ -118,7 +123,7 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
         Intent intent = new Intent();
         ReviewTransactionHttpAction httpAction = (ReviewTransactionHttpAction) action;
         intent.putExtra("appraise_result", true);
-        intent.putExtra("content",httpAction.getLabel());
+        intent.putExtra("content",selectedTags0);
         intent.putExtra("level", httpAction.getLevel());
         ReviewTransactionActivity.this.setResult(RESULT_OK, intent);
         ReviewTransactionActivity.this.finish();
@@ -126,7 +131,7 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
 
     @Override
     public void onError(Object errorCode, Throwable t) {
-
+        dismissLoadingDialog();
     }
 
     /**

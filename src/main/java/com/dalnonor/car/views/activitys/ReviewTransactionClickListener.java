@@ -26,7 +26,7 @@ class ReviewTransactionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (v == activity.backButton) {
             activity.finish();
-        } else if (v == activity.submitButton) {
+        } else if (v == activity.cancelButton) {
             Intent it = new Intent(activity, SimpleWebViewActivity.class);
             it.putExtra("title", activity.getString(R.string.wash_introduction));
             it.putExtra("url", "https://www.washservice.example/introduce/intro_home.html");
@@ -36,24 +36,22 @@ class ReviewTransactionClickListener implements View.OnClickListener {
             // fragment tag.
             InputTextDialog dialog = InputTextDialog.newInstance(new ReviewNoteInputListener(this));
             dialog.show(activity.getSupportFragmentManager(), "");
-        } else if (v == activity.cancelButton) {
-            // cancelButton is the one that submits the review. The request carries the rating, the
-            // note in selectedTags0 and the transaction id.
+        } else if (v == activity.submitButton) {
+            // The request carries the rating, the tags (for ratings below 4) as the label, the
+            // note in selectedTags0 as the content and the transaction id.
             activity.showLoadingDialog();
             UserSession userSession = SessionManager.getInstance().getAccount();
-            ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, activity.rating,activity.selectedTags0,
-                    activity.transaction.getId());
-            // The response is delivered to the activity.
-            httpAction.setListener(activity);
-            HttpManager.getInstance().send(httpAction);
-            // Only runs for ratings below 4, and after the request is sent. Concatenating a null
-            // tag adds the text "null".
             if(activity.rating < 4)
             {
                 activity.selectedTags1 =  activity.selectedTags2 + activity.selectedTags3 + activity.selectedTags4 + activity.selectedTags5;
                 Log.e("desc","desc="+ activity.selectedTags1);
-                httpAction.showToast( activity.selectedTags1);
             }
+            ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, activity.rating,activity.selectedTags1,
+                    activity.transaction.getId());
+            // The response is delivered to the activity.
+            httpAction.setListener(activity);
+            httpAction.showToast(activity.selectedTags0);
+            HttpManager.getInstance().send(httpAction);
 
         }
     }

@@ -90,16 +90,16 @@ public class SelectCarOrderPayWayActivity extends BaseActivity implements View.O
 		payMoneyText.setText("¥"+payMoney);
 		payMoneyText2.setText("¥"+payMoney);
 		balanceAmountText.setText("余额："+balance);
-		// A balance equal to the amount counts as short: 50.0 against 50.0 disables the alipay row
+		// A balance equal to the amount counts as short: 50.0 against 50.0 disables the balance row
 		// and preselects code 10. Only a larger balance preselects 60.
 		if(balance<=payMoney){
-			alipayLayout.setClickable(false);
+			balanceLayout.setClickable(false);
 			payWay=10;
-			wechatCheck.setImageResource(R.drawable.default_check_box);
-		}else{
-			alipayLayout.setClickable(true);
-			payWay=60;
 			alipayCheck.setImageResource(R.drawable.default_check_box);
+		}else{
+			balanceLayout.setClickable(true);
+			payWay=60;
+			balanceCheck.setImageResource(R.drawable.default_check_box);
 		}
 
 
@@ -182,17 +182,17 @@ public class SelectCarOrderPayWayActivity extends BaseActivity implements View.O
 		case R.id.alipayLayout:
 			resetPayWaySelection();
 			alipayCheck.setImageResource(R.drawable.default_check_box);
-			payWay=60;
+			payWay=10;
 			break;
 		case R.id.wechatLayout:
 			resetPayWaySelection();
 			wechatCheck.setImageResource(R.drawable.default_check_box);
-			payWay=10;
+			payWay=20;
 			break;
 		case R.id.balancePayLayout:
 			resetPayWaySelection();
 			balanceCheck.setImageResource(R.drawable.default_check_box);
-			payWay=20;
+			payWay=60;
 			break;
 		case R.id.balancePayText:
 			submitPay();

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Avatar screen. It uploads a chosen or captured image, then reloads the avatar from the session.
+ * Avatar screen. It uploads a chosen or captured image, then shows the uploaded avatar.
  */
 public class SettingUserPhotoActivity extends BaseActivity implements OnClickListener, ActionListener {
 
@@ -89,9 +89,7 @@ public class SettingUserPhotoActivity extends BaseActivity implements OnClickLis
 			UiUtil.showToast("头像上传成功", SettingUserPhotoActivity.this);
 			UserAvatarResponse userAvatarResponse = (UserAvatarResponse) responseObj;
 			if (userAvatarResponse.getAvatarUrl() != null) {
-				// Reloads from userInfo.getAvatar(). The response URL only decides whether to
-				// reload.
-				Glide.with(SettingUserPhotoActivity.this).load(userInfo.getAvatar()).centerCrop().into(avatarView);
+				Glide.with(SettingUserPhotoActivity.this).load(userAvatarResponse.getAvatarUrl()).centerCrop().into(avatarView);
 			}
 		}
 
@@ -132,11 +130,11 @@ public class SettingUserPhotoActivity extends BaseActivity implements OnClickLis
 		case R.id.header_back:
 			finish();
 			break;
-		case R.id.cameraOption:
+		case R.id.albumOption:
 			albumPicker = new CameraHelper(SettingUserPhotoActivity.this, 1);
 			albumPicker.requestGalleryPermission();
 			break;
-		case R.id.albumOption:
+		case R.id.cameraOption:
 			Date date = new Date();
 			// The name has one-second resolution, so two captures within the same second share a
 			// file name.

@@ -132,6 +132,7 @@ public class UpgradeTipActivity extends AppCompatActivity implements DownloadLis
             confirmButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             progressText.setVisibility(View.VISIBLE);
+            progressDialog.show();
             manager.download(this);
         } else {
             installApk(manager.getFile());

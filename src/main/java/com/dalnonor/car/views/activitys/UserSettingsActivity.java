@@ -192,7 +192,8 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_settings);
 
-        // finish() only schedules closing; the rest of onCreate still runs.
+        // finish() only schedules closing; the rest of onCreate still runs, and onStart skips the
+        // load.
         if (SessionManager.getInstance().getAccount() == null) {
             finish();
         }
@@ -204,7 +205,9 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
     protected void onStart() {
         super.onStart();
         // Enters the refreshing state on every onStart, not only the first open.
-        refreshLayout.setRefreshing(true);
+        if (!isFinishing()) {
+            refreshLayout.setRefreshing(true);
+        }
     }
 
     @Override

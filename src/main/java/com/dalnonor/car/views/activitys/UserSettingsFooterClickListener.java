@@ -1,9 +1,11 @@
 package com.dalnonor.car.views.activitys;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Attached to the footer row built by UserSettingsAdapter. The click body is empty.
+ * Attached to the footer row built by UserSettingsAdapter. It opens the address picker, where
+ * addresses are saved.
  */
 class UserSettingsFooterClickListener implements View.OnClickListener {
     final UserSettingsAdapter adapter;
@@ -13,5 +15,6 @@ class UserSettingsFooterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.activity.startActivity(new Intent(adapter.activity, ChooseAddressActivity.class));
     }
 }

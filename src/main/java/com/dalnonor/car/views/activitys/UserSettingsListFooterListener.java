@@ -1,9 +1,10 @@
 package com.dalnonor.car.views.activitys;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Attached to the footer row built by UserSettingsListAdapter. The click body is empty.
+ * Attached to the footer row built by UserSettingsListAdapter. It opens the new-car screen.
  */
 class UserSettingsListFooterListener implements View.OnClickListener {
     final UserSettingsListAdapter adapter;
@@ -13,5 +14,6 @@ class UserSettingsListFooterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.activity.startActivity(new Intent(adapter.activity, AddNewCarActivity.class));
     }
 }

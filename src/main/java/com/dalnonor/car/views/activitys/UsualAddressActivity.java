@@ -117,10 +117,11 @@ public class UsualAddressActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case 2:
-                // Company reads only "poiItem"; selectedTip keeps whatever an earlier home pick
-                // left in it.
+                selectedTip = data.getParcelableExtra("tip");
                 selectedPoi = data.getParcelableExtra("poiItem");
-                if (selectedPoi != null) {
+                if (selectedTip != null) {
+                    tv_company_detail.setText(selectedTip.getAddress());
+                } else if (selectedPoi != null) {
                     tv_company_detail.setText(selectedPoi.getTitle());
                 }
                 break;

@@ -13,6 +13,7 @@ import com.dalnonor.car.carbase.http.ActionListener;
 import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.carbase.util.ScreenUtils;
 import com.dalnonor.car.data.SessionManager;
+import com.dalnonor.car.httpaction.GetAccountBalanceHttpAction;
 import com.dalnonor.car.httpaction.GetCartIndexAction;
 import com.dalnonor.car.model.NewRechargeVoucherModles;
 import com.dalnonor.car.model.UserSession;
@@ -83,11 +84,13 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
     private void loadVoucherList() {
         if (user != null) {
-            // The balance is read once from the session at creation and is not refreshed later.
             balanceText.setText("¥" + user.getBalance().getAmount());
             GetCartIndexAction action = new GetCartIndexAction(user);
             action.setListener(this);
             HttpManager.getInstance().send(action);
+            GetAccountBalanceHttpAction balanceAction = new GetAccountBalanceHttpAction(user);
+            balanceAction.setListener(this);
+            HttpManager.getInstance().send(balanceAction);
             showLoadingDialog();
         }
     }
@@ -110,6 +113,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                     voucherLayout.setVisibility(View.GONE);
                 }
             }
+        } else if (action instanceof GetAccountBalanceHttpAction) {
+            balanceText.setText("¥" + user.getBalance().getAmount());
         }
     }
 
