@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +36,8 @@ import com.dalnonor.car.views.activitys.OrderProcessingActivity;
 import com.dalnonor.car.views.activitys.RecordActivity;
 import com.dalnonor.car.views.activitys.TransactionPicActivity;
 
+import devicestub.CameraCaptureActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 
 /** Issue 9: order a wash at the user's address from the home-visit tab, pay, and follow it. */
 public class VisitOrderTest extends AppTestBase implements ActionListener {
@@ -71,10 +71,8 @@ public class VisitOrderTest extends AppTestBase implements ActionListener {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowDialog.getLatestDialog().findViewById(R.id.camera_option).performClick();
         Intent camera = nextStarted(note);
-        try (FileOutputStream out = new FileOutputStream(note.getCameraFile())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(note).receiveResult(camera, Activity.RESULT_OK, null);
+        Activity shot = Robolectric.buildActivity(CameraCaptureActivity.class, new Intent(camera)).setup().get();
+        shadowOf(note).receiveResult(camera, shadowOf(shot).getResultCode(), null);
         note.findViewById(R.id.right_title_button).performClick();
         waitUntil(note::isFinishing);
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, shadowOf(note).getResultIntent());

@@ -429,6 +429,7 @@ public class NewMainActivity extends BaseActivity implements
             moveCamera(currentLocation.getLatitude(), currentLocation.getLongitude(), aMap.getMaxZoomLevel() - 1);
             // The bound radius is 200 metres, and the same radius is used for every nearby search
             // in this class.
+            cameraTarget = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
             PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), 200);
             poiSearch.setBound(bound);
             poiSearch.searchPOIAsyn();
@@ -739,6 +740,7 @@ public class NewMainActivity extends BaseActivity implements
                 // from running it twice.
                 if (!locationSearched) {
 
+                    cameraTarget = new LatLng(location.getLatitude(), location.getLongitude());
                     PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200);
                     poiSearch.setBound(bound);
                     poiSearch.searchPOIAsyn();
@@ -779,6 +781,7 @@ public class NewMainActivity extends BaseActivity implements
             moveCamera(currentLocation.getLatitude(), currentLocation.getLongitude(), aMap.getMaxZoomLevel() - 1);
 
             locationSearched = true;
+            cameraTarget = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
             PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), 200);
             poiSearch.setBound(bound);
             poiSearch.searchPOIAsyn();
@@ -867,7 +870,7 @@ public class NewMainActivity extends BaseActivity implements
     public void onPoiSearched(PoiResult result, int rCode) {
 
         // If the nearby search fails or returns no POIs, a reverse geocode within 200 m of
-        // cameraTarget is used instead. cameraTarget is only assigned in searchAroundCamera.
+        // cameraTarget, the centre of that search, is used instead.
         if (rCode == 1000 && result.getPois().size() > 0) {
             PoiItem item = result.getPois().get(0);
             presenter.selectPoi(item);
