@@ -62,7 +62,6 @@ class OrderApi {
             x.remark = r.s("remark");
             x.apStart = r.s("appointment_time_start");
             x.apEnd = r.s("appointment_time_end");
-            x.photos = r.s("photos");
             x.staffIds = r.s("assign_staff_ids");
             return created(x, "transaction_data");
         });
@@ -152,7 +151,6 @@ class OrderApi {
             x.coordinate = p.optString("coordinate");
             x.address = p.optString("address");
             x.remark = r.s("remark");
-            x.photos = r.s("photos");
             x.staffIds = r.s("assign_staff_ids");
             return created(x, "point_transaction_data");
         });

@@ -60,7 +60,7 @@ class Store {
         User user;
         JSONObject car, staff;
         String orderId, serviceName, placeName = "", placePhoto = "", coordinate = "", address = "", remark = "",
-                apStart = "", apEnd = "", photos = "", staffIds = "", label = "", content = "", created;
+                apStart = "", apEnd = "", staffIds = "", label = "", content = "", created;
         final List<JSONObject> flows = new ArrayList<>();
         final List<String> before = new ArrayList<>(), after = new ArrayList<>();
     }
@@ -175,12 +175,6 @@ class Store {
         for (User x : users.values()) {
             if (!sso.isEmpty() && sso.equals(x.sso)) {
                 u = x;
-            }
-        }
-        if (u == null && sso.isEmpty() && !mobile.isEmpty()) {
-            u = users.get(mobile);
-            if (u != null && u.sso == null) {
-                u = null;
             }
         }
         if (u == null || (!mobile.isEmpty() && !mobile.equals(u.mobile))) {

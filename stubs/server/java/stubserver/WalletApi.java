@@ -85,7 +85,12 @@ class WalletApi {
             }
             return o("list", out);
         });
-        s.on("card!buyCard.do", true, r -> {
+        // the legacy path sends the mobile alone, no token
+        s.on("card!buyCard.do", false, r -> {
+            r.user = st.users.get(r.s("username"));
+            if (r.user == null || r.user.sso == null) {
+                throw new Fail(100001, "登录已失效，请重新登录");
+            }
             JSONObject c = card(st, "meal_cards", r.l("cardTypeId"));
             if (r.user.balance + 1e-9 < c.optDouble("pay_price")) {
                 return o("status", "2", "msg", "余额不足，请先充值");
@@ -95,7 +100,7 @@ class WalletApi {
         });
         s.on("recharge/getRechargeActivityList", false, r -> o("activityList", new JSONArray(st.seedList("recharge"))));
         s.on("recharge/createPay", true, r -> {
-            long id = r.l("activity_id") > 0 ? r.l("activity_id") : r.l("card_type_id");
+            long id = r.l("activity_id");
             if (id > 0 && st.find("recharge", "activity_id", id) == null) {
                 throw new Fail(400004, "充值活动不存在");
             }

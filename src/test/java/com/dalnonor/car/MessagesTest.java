@@ -44,7 +44,6 @@ public class MessagesTest extends AppTestBase {
     public void noticeListOpensEachByKind() throws Exception {
         long tid = placeAndPayOrder(login("13900000071"));
         MessageCenterActivity center = messages(new Intent(), "支付成功");
-        System.out.println("== messages: " + visibleTexts(center.getWindow().getDecorView()));
 
         Intent order = open(center, "支付成功");
         assertEquals(OrderProcessingActivity.class.getName(), order.getComponent().getClassName());

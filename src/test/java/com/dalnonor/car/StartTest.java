@@ -63,9 +63,12 @@ public class StartTest extends AppTestBase {
         assertEquals("设置", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
-    /** Starts the launcher; on a first start the user reads the rationale, taps continue and allows. */
+    /** Starts the manifest's launcher; on a first start the user reads the rationale, taps continue and allows. */
     private Activity launch(boolean allow) {
-        Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LoadingActivity.class.getName(), start.getComponent().getClassName());
+        Activity loading = Robolectric.buildActivity(LoadingActivity.class, start).setup().get();
         show(loading);
         if (allow) {
             tap(DialogInterface.BUTTON_POSITIVE);

@@ -37,8 +37,7 @@ public class WithdrawalTest extends AppTestBase {
         Activity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         tap(recommend.findViewById(R.id.tv_cash_apply));
         Activity award = open(recommend, ReommendAwardActivity.class);
-        waitUntil(() -> texts(award).contains("奖励金"));
-        assertTrue(texts(award).contains("推荐奖励, 50.00, 提现金额必须大于等于10.00元,每周一开放提现"));
+        waitUntil(() -> texts(award).contains("推荐奖励, 50.00, 提现金额必须大于等于10.00元,每周一开放提现"));
     }
 
     @Test

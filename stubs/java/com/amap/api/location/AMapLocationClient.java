@@ -63,9 +63,6 @@ public class AMapLocationClient {
         location.setAccuracy(30f);
         location.setTime(System.currentTimeMillis());
         location.setAddress(Places.formatAddress(nearest));
-        location.setCityCode(nearest.getCityCode());
-        location.setCity(Places.CITY);
-        location.setDistrict(Places.DISTRICT);
         return location;
     }
 }

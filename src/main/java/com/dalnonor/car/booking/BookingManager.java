@@ -79,7 +79,7 @@ public class BookingManager implements ActionListener {
     private CarListListener carView;
     private ToggleListener advertiseView;
     PayActionListener view;
-    private boolean loggedIn = false, advertiseRequested = false, carNotSelected = true, networkConnected;
+    private boolean loggedIn = false, advertiseRequested = false, carNotSelected = true;
     String lastCityCode = "-1";
     /**
      * loggedIn is still false here, so refreshIfLoggedIn sends nothing on construction; user data
@@ -357,7 +357,6 @@ public class BookingManager implements ActionListener {
     }
 
     public void setNetworkConnected(boolean networkConnected) {
-        this.networkConnected = networkConnected;
     }
 
     public void setServiceAvailable(boolean serviceAvailable) {

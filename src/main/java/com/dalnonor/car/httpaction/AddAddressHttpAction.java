@@ -38,7 +38,7 @@ public class AddAddressHttpAction extends AccountHttpAction {
 		if (result.isSuccess()) {
 			Date now = new Date();
 			user.getDaoSession().getUserAddressEntityDao().insertOrReplace(new UserAddressEntity(
-					result.resultId > 0 ? Long.valueOf(result.resultId) : null, coordinate, address,
+					result.resultId, coordinate, address,
 					addressTitle, "", cityCode, now, now));
 		}
 		return result;

@@ -8,7 +8,6 @@ import com.dalnonor.car.model.CreateOrderModel;
 import com.dalnonor.car.model.UserInfo;
 import com.dalnonor.car.model.UserSession;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -62,6 +61,6 @@ public class AddTransactionHttpAction extends AccountHttpAction {
 	}
 
 	private static String join(List list) {
-		return list == null ? "" : TextUtils.join(",", new ArrayList(list));
+		return list == null ? "" : TextUtils.join(",", list);
 	}
 }

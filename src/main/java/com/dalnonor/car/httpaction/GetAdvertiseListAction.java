@@ -3,7 +3,7 @@ package com.dalnonor.car.httpaction;
 import com.dalnonor.car.booking.BookingManager;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.data.SessionManager;
-import com.dalnonor.car.net.response.AdvertiseListResponse;
+import com.dalnonor.car.response.AdvertResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,8 +21,8 @@ public class GetAdvertiseListAction extends AbsHttpAction {
 	}
 
 	@Override
-	protected AdvertiseListResponse parseResponse(JSONObject json) throws JSONException {
-		AdvertiseListResponse response = new AdvertiseListResponse();
+	protected AdvertResponse parseResponse(JSONObject json) throws JSONException {
+		AdvertResponse response = new AdvertResponse();
 		response.parse(json);
 		if (adType == 2 && response.isSuccess()) {
 			SessionManager.getInstance().setNotices(response.adverts);

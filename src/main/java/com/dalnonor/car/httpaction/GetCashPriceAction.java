@@ -2,7 +2,7 @@ package com.dalnonor.car.httpaction;
 
 import com.dalnonor.car.carbase.http.AccountHttpAction;
 import com.dalnonor.car.carbase.response.HttpResponse;
-import com.dalnonor.car.net.result.CashPriceResult;
+import com.dalnonor.car.entity.result.CashPriceResult;
 import com.dalnonor.car.model.UserInfo;
 
 import org.json.JSONException;

@@ -26,7 +26,7 @@ public class GetNoticeNumHttpAction extends AccountHttpAction {
 	protected ServerReturnData parseResponse(JSONObject json) throws JSONException {
 		NoticeCountResponse response = new NoticeCountResponse();
 		response.parse(json);
-		if (response.isSuccess() && user != null) {
+		if (response.isSuccess()) {
 			user.setLevel(response.noticeCount);
 		}
 		return response;

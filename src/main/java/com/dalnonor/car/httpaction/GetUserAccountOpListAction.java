@@ -2,7 +2,7 @@ package com.dalnonor.car.httpaction;
 
 import com.dalnonor.car.carbase.http.AccountHttpAction;
 import com.dalnonor.car.carbase.response.HttpResponse;
-import com.dalnonor.car.net.result.AccountOpListResponse;
+import com.dalnonor.car.net.bean.AccountOpListResponse;
 import com.dalnonor.car.model.UserInfo;
 
 import org.json.JSONException;

@@ -2,18 +2,15 @@ package com.dalnonor.car.manager;
 
 import com.amap.api.maps.model.LatLng;
 import com.dalnonor.car.booking.BookingManager;
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.entity.UserAddressEntity;
 import com.dalnonor.car.model.ListCarModel;
-import com.dalnonor.car.model.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The other version's order data manager: the order being made is BookingManager's (visiting
- * city and district, car, address, wash services, remark and voucher) and the phone is the
- * session's.
+ * city and district, car, coordinate, address, wash services, remark and voucher).
  */
 public class MainDataManager {
     private static MainDataManager instance;
@@ -50,9 +47,8 @@ public class MainDataManager {
         return booking().getAddress() == null ? "" : booking().getAddress();
     }
 
-    public String getPhone() {
-        UserSession session = SessionManager.getInstance().getAccount();
-        return session == null ? "" : session.getMobileno();
+    public String getCoordinate() {
+        return booking().getCoordinate();
     }
 
     public List getServiceItems() {

@@ -5,9 +5,6 @@ import com.dalnonor.car.data.SystemPrefs;
 import com.dalnonor.car.model.UserInfo;
 import com.dalnonor.car.model.UserSession;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The other version's user manager, pointing at the one session (SessionManager's account):
  * the user is a UserInfo view over it while someone is logged in, null otherwise.
@@ -33,10 +30,6 @@ public class UserManager {
         return getUserInfo();
     }
 
-    public UserInfo getCurrentUser() {
-        return getUserInfo();
-    }
-
     /**
      * The session itself, which carries the token (sso) the requests send.
      */
@@ -50,12 +43,5 @@ public class UserManager {
 
     public SystemPrefs getSettings() {
         return SessionManager.getInstance().getSystemPrefs();
-    }
-
-    /**
-     * Requests are not queued per user here, so none is ever pending.
-     */
-    public List getPendingRequests() {
-        return new ArrayList();
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
  */
 public class CommonAddressModel {
     private UserAddressEntityDao dao;
-    private List addresses;
 
     public CommonAddressModel(UserSession session) {
         dao = session.getDaoSession().getUserAddressEntityDao();
@@ -22,7 +21,7 @@ public class CommonAddressModel {
      */
     public List loadAddresses() {
         List rows = dao.loadAll();
-        addresses = new ArrayList(rows.size());
+        List addresses = new ArrayList(rows.size());
         for (Object row : rows) {
             addresses.add(new Address(dao, (UserAddressEntity) row));
         }
@@ -30,6 +29,6 @@ public class CommonAddressModel {
     }
 
     public List getAddresses() {
-        return addresses == null ? loadAddresses() : addresses;
+        return loadAddresses();
     }
 }

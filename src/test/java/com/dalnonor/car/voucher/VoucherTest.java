@@ -110,6 +110,7 @@ public class VoucherTest extends AppTestBase {
             }
         }
         File f = File.createTempFile("code", ".png");
+        f.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

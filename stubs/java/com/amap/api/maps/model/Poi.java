@@ -1,16 +1,8 @@
-// Stand-in for the AMap SDK's Poi (outside service): a point of interest tapped on the map.
+// Stand-in for the AMap SDK's Poi (outside service): a point of interest tapped on the map; the placeholder map has none.
 package com.amap.api.maps.model;
 
 public class Poi {
-    private final String name;
-    private final LatLng coordinate;
-    private final String poiId;
-
-    public Poi(String name, LatLng coordinate, String poiId) {
-        this.name = name;
-        this.coordinate = coordinate;
-        this.poiId = poiId;
-    }
+    private String poiId;
 
     public String getPoiId() {
         return poiId;

@@ -2,13 +2,8 @@
 package com.amap.api.services.poisearch;
 
 public class IndoorData {
-    private final String poiId;
-    private final String floorName;
-
-    public IndoorData(String poiId, String floorName) {
-        this.poiId = poiId;
-        this.floorName = floorName;
-    }
+    private String poiId;
+    private String floorName;
 
     public String getPoiId() {
         return poiId;

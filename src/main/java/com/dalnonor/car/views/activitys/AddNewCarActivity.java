@@ -438,6 +438,5 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         initViews();
         bindClickListeners();
         initData();
-        updateSubmitButton();
     }
 }

@@ -26,7 +26,7 @@ import com.dalnonor.car.carbase.util.ScreenUtils;
 import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.listener.AddCardAliCallback;
+import com.dalnonor.car.listener.AddCardAliListener;
 import com.dalnonor.car.httpaction.DeletePayTypeAction;
 import com.dalnonor.car.httpaction.GetPayTypeListAction;
 import com.dalnonor.car.http.response.PayTypeListResult;
@@ -41,7 +41,7 @@ import com.dalnonor.car.pulltorefresh.PullToRefreshListView;
  */
 public class ChooseBankCardAliActivity extends BaseActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener,
-        AbsHttpAction.ActionCallback, AddCardAliCallback {
+        AbsHttpAction.ActionCallback, AddCardAliListener {
 
 
     private Dialog accountDialog;

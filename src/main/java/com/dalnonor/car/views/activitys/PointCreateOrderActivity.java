@@ -28,7 +28,6 @@ import com.dalnonor.car.dialogs.PointOrderPayDialog;
 import com.dalnonor.car.httpaction.GetPointPriceListAction;
 import com.dalnonor.car.httpaction.GetPointTransactionPrice;
 import com.dalnonor.car.httpaction.GetPointUserUsableVoucerAction;
-import com.dalnonor.car.httpaction.GetTransactionPriceHttpAction;
 import com.dalnonor.car.httpaction.PointAddTransactionAction;
 import com.dalnonor.car.httpaction.PointTransactionResult;
 import com.dalnonor.car.callbacks.PayStateListener;
@@ -40,7 +39,6 @@ import com.dalnonor.car.model.PointPriceItem;
 import com.dalnonor.car.model.UserSession;
 import com.dalnonor.car.response.NewVoucherListResponse;
 import com.dalnonor.car.response.PointPriceResponse;
-import com.dalnonor.car.response.PriceFormatResponse;
 import com.dalnonor.car.response.PriceResponse;
 import com.dalnonor.car.data.SessionManager;
 
@@ -305,12 +303,6 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
                 }
             }
 
-        } else if (action instanceof GetTransactionPriceHttpAction) {
-            PriceFormatResponse response = (PriceFormatResponse) model;
-            if (response != null) {
-                payAmountText.setText("应付：" + response.priceText + "元");
-                priceText = response.priceText;
-            }
         } else if (action instanceof GetPointUserUsableVoucerAction) {
             NewVoucherListResponse response = (NewVoucherListResponse) model;
             if (response != null && response.getVouchers() != null) {

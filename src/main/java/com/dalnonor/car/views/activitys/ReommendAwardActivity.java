@@ -24,7 +24,7 @@ import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.httpaction.GetCashPriceAction;
 import com.dalnonor.car.httpaction.GetUserAccountOpListAction;
 import com.dalnonor.car.net.bean.AccountOpListResponse;
-import com.dalnonor.car.net.bean.CashPriceResult;
+import com.dalnonor.car.entity.result.CashPriceResult;
 import com.dalnonor.car.model.UserInfo;
 
 import java.util.Collection;
@@ -158,8 +158,8 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
             if (response != null) {
                 // For example, a minimum of 100 shows the withdrawal rule with 100 as the yuan
                 // threshold.
-                tv_cash_desc.setText("提现金额必须大于等于" + response.getMinCash() + "元,每周一开放提现");
-                tv_recommend_money.setText(response.getMoney());
+                tv_cash_desc.setText("提现金额必须大于等于" + response.getMinAmount() + "元,每周一开放提现");
+                tv_recommend_money.setText(response.getAvailableAmount());
             }
         }
     }

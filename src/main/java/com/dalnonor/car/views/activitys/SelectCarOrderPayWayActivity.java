@@ -18,8 +18,8 @@ import com.dalnonor.car.model.PaymentBase;
 import com.dalnonor.car.model.PaymentController;
 import com.dalnonor.car.model.PaymentStateListener;
 import com.dalnonor.car.model.UserSession;
-import com.dalnonor.car.model.payment.ActivityRechargeCallback;
-import com.dalnonor.car.model.payment.CardPayment;
+import com.dalnonor.car.model.a.ActivityRechargeCallback;
+import com.dalnonor.car.model.a.CardPayment;
 
 /**
  * 选择支付方式

@@ -10,7 +10,7 @@ import com.dalnonor.car.R;
 import com.dalnonor.car.model.Address;
 
 /**
- * Lists infoItems and adds one extra footer row for adding a contact.
+ * Lists infoItems and adds one extra footer row for adding an address.
  */
 class UserSettingsAdapter extends BaseAdapter {
     final UserSettingsActivity activity;
@@ -48,7 +48,7 @@ class UserSettingsAdapter extends BaseAdapter {
             textView.setOnClickListener(new UserSettingsFooterClickListener(this));
         } else {
             String name = ((Address) activity.infoItems.get(position)).getTitle();
-            // Falls back to the phone when the name is null or empty.
+            // Falls back to the address when the title is null or empty.
             textView.setText(TextUtils.isEmpty(name) ? ((Address) activity.infoItems.get(position)).getDetail() : name);
         }
 

@@ -31,7 +31,6 @@ import com.dalnonor.car.account.UserManager;
 import com.dalnonor.car.adapter.LvCreateOrderHintAdapter;
 import com.dalnonor.car.adapter.PointInfoWindowAdapter;
 import com.dalnonor.car.api.response.AppointmentTimeResponse;
-import com.dalnonor.car.booking.BookingManager;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.carbase.util.ScreenUtils;
@@ -398,7 +397,7 @@ public class VisitCreateOrderActivity extends BaseActivity implements TabLayout.
     }
 
     private void submitOrder() {
-        String coordinate = BookingManager.getInstance().getCoordinate();
+        String coordinate = orderManager.getCoordinate();
         String address = orderManager.getAddress();
         // This is checked again because submission can also be reached from the tip popup's
         // confirm callback.
