@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * PollConfigResponse as the other version's time picker reads it: the next three dates
- * ("yyyy-MM-dd", today first, the default) and hourly times 08:00 to 20:00.
+ * ("yyyy-MM-dd", today first, the default) and the hours from interval_min to interval_max.
  */
 public class AppointmentTimeResponse extends PollConfigResponse {
 
@@ -27,7 +27,7 @@ public class AppointmentTimeResponse extends PollConfigResponse {
 
     public List<String> getTimes() {
         List<String> times = new ArrayList<String>();
-        for (int hour = 8; hour <= 20; hour++) {
+        for (int hour = getIntervalMin(); hour <= getIntervalMax(); hour++) {
             times.add(String.format(Locale.CHINA, "%02d:00", hour));
         }
         return times;
