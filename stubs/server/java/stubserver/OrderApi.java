@@ -31,11 +31,7 @@ class OrderApi {
             }
             return o("priceList", out);
         });
-        s.on("price/getTransactionPrice", true, r -> {
-            double origin = visitPrice(st, r);
-            JSONObject v = st.voucher(r.user, r.s("voucher_id"), 1);
-            return o("price", Math.max(0, origin - (v == null ? 0 : v.optDouble("price"))), "is_tip", "0");
-        });
+        s.on("price/getTransactionPrice", true, r -> o("price", afterVoucher(st, r, visitPrice(st, r), 1), "is_tip", "0"));
         s.on("voucher/getUserUsableVouchers", true, r -> o("voucherList", new JSONArray(st.vouchers(r.user, 1))));
         s.on("transaction/isShowTip", true, r -> {
             for (Order x : st.orders) {
@@ -113,10 +109,10 @@ class OrderApi {
         });
         s.on("Point/isCanService", true, r -> {
             JSONObject p = point(st, r.l("point_id"));
-            r.msg = p.optInt("is_open") != 1 ? "该驻点暂停服务" : !UserApi.near(r.s("coordinate"), p) ? "您不在该驻点的服务范围内" : "";
-            int can = r.msg.isEmpty() ? 1 : 0;
-            r.msg = can == 1 ? "success" : r.msg;
-            return o("can_service", can, "msg", r.msg);
+            String why = p.optInt("is_open") != 1 ? "该驻点暂停服务"
+                    : !UserApi.near(r.s("coordinate"), p) ? "您不在该驻点的服务范围内" : "";
+            r.msg = why.isEmpty() ? "success" : why;
+            return o("can_service", why.isEmpty() ? 1 : 0, "msg", r.msg);
         });
         s.on("point/getPointPriceList", false, r -> {
             JSONArray out = new JSONArray();
@@ -129,28 +125,14 @@ class OrderApi {
         s.on("voucher/getUserUsableVouchersPoint", true, r -> o("voucherList", new JSONArray(st.vouchers(r.user, 2))));
         s.on("point/getTransactionPrice", true, r -> {
             st.car(r.user, r.l("car_id"));
-            double origin = pointPrice(st, r).optDouble("pay_price");
-            JSONObject v = st.voucher(r.user, r.s("voucher_id"), 2);
-            return o("price", money(Math.max(0, origin - (v == null ? 0 : v.optDouble("price")))));
+            return o("price", money(afterVoucher(st, r, pointPrice(st, r).optDouble("pay_price"), 2)));
         });
         s.on("point/addTransaction", true, r -> {
             JSONObject p = point(st, r.l("point_id"));
             if (p.optInt("is_open") != 1) {
                 throw new Fail(300011, "该驻点暂停服务");
             }
-            JSONObject price = pointPrice(st, r);
-            Order x = st.newOrder(r.user, 2, price.optDouble("pay_price"), st.voucher(r.user, r.s("voucher_id"), 2),
-                    st.car(r.user, r.l("car_id")));
-            x.placeId = p.optLong("id");
-            x.placeName = p.optString("point_name");
-            x.placePhoto = st.url("seed_point" + p.optLong("id") + ".png");
-            x.priceId = price.optLong("id");
-            x.serviceName = price.optString("service_name");
-            x.cityId = p.optInt("city_id");
-            x.districtId = p.optInt("district_id");
-            x.coordinate = p.optString("coordinate");
-            x.address = p.optString("address");
-            x.remark = r.s("remark");
+            Order x = placeOrder(st, r, 2, "point", p, pointPrice(st, r));
             x.staffIds = r.s("assign_staff_ids");
             return created(x, "point_transaction_data");
         });
@@ -191,30 +173,14 @@ class OrderApi {
             return o("shop_prices", groups);
         });
         s.on("voucher/getUserUsableVouchersShop", true, r -> o("voucherList", new JSONArray(st.vouchers(r.user, 3))));
-        s.on("shop/getShopTransactionPrice", true, r -> {
-            double origin = shopPrice(st, r).optDouble("pay_price");
-            JSONObject v = st.voucher(r.user, r.s("voucher_id"), 3);
-            return o("price", money(Math.max(0, origin - (v == null ? 0 : v.optDouble("price")))));
-        });
+        s.on("shop/getShopTransactionPrice", true,
+                r -> o("price", money(afterVoucher(st, r, shopPrice(st, r).optDouble("pay_price"), 3))));
         s.on("shop/addShopTransaction", true, r -> {
             JSONObject x = shop(st, r.l("shop_id"));
             if (x.optInt("is_open") != 1) {
                 throw new Fail(300012, "该门店暂停营业");
             }
-            JSONObject price = shopPrice(st, r);
-            Order t = st.newOrder(r.user, 3, price.optDouble("pay_price"), st.voucher(r.user, r.s("voucher_id"), 3),
-                    r.l("car_id") > 0 ? st.car(r.user, r.l("car_id")) : null);
-            t.placeId = x.optLong("id");
-            t.placeName = x.optString("shop_name");
-            t.placePhoto = st.url("seed_shop" + x.optLong("id") + ".png");
-            t.priceId = price.optLong("id");
-            t.serviceName = price.optString("service_name");
-            t.cityId = x.optInt("city_id");
-            t.districtId = x.optInt("district_id");
-            t.coordinate = x.optString("coordinate");
-            t.address = x.optString("address");
-            t.remark = r.s("remark");
-            return created(t, "transaction_data");
+            return created(placeOrder(st, r, 3, "shop", x, shopPrice(st, r)), "transaction_data");
         });
         s.on("shop/getShopTransactionList", true, r -> st.orderList(r.user, 3, "shop_transaction_list", r.s("state"),
                 r.i("page")));
@@ -223,6 +189,29 @@ class OrderApi {
 
     private static JSONObject created(Order x, String key) {
         return o(key, o("tid", x.id, "is_need_pay", x.paid ? 0 : 1, "order_id", x.orderId));
+    }
+
+    /** The price left after the request's voucher of that order kind. */
+    private static double afterVoucher(Store st, Req r, double origin, int kind) {
+        JSONObject v = st.voucher(r.user, r.s("voucher_id"), kind);
+        return Math.max(0, origin - (v == null ? 0 : v.optDouble("price")));
+    }
+
+    /** An order of kind 2 at a point or 3 at a shop (the car optional there), named by the prefix's _name key. */
+    private static Order placeOrder(Store st, Req r, int kind, String prefix, JSONObject place, JSONObject price) {
+        Order x = st.newOrder(r.user, kind, price.optDouble("pay_price"), st.voucher(r.user, r.s("voucher_id"), kind),
+                kind == 2 || r.l("car_id") > 0 ? st.car(r.user, r.l("car_id")) : null);
+        x.placeId = place.optLong("id");
+        x.placeName = place.optString(prefix + "_name");
+        x.placePhoto = st.url("seed_" + prefix + place.optLong("id") + ".png");
+        x.priceId = price.optLong("id");
+        x.serviceName = price.optString("service_name");
+        x.cityId = place.optInt("city_id");
+        x.districtId = place.optInt("district_id");
+        x.coordinate = place.optString("coordinate");
+        x.address = place.optString("address");
+        x.remark = r.s("remark");
+        return x;
     }
 
     /** The visit price of the chosen service for the car's seat type (2 = SUV). */
@@ -249,8 +238,13 @@ class OrderApi {
     }
 
     private static JSONObject pointPrice(Store st, Req r) {
-        for (JSONObject x : Store.list(point(st, r.l("point_id")).optJSONArray("prices"))) {
-            if (x.optLong("id") == r.l("point_platform_price_id")) {
+        return price(point(st, r.l("point_id")), r.l("point_platform_price_id"));
+    }
+
+    /** The price with this id among a point's or shop's prices. */
+    private static JSONObject price(JSONObject place, long id) {
+        for (JSONObject x : Store.list(place.optJSONArray("prices"))) {
+            if (x.optLong("id") == id) {
                 return x;
             }
         }
@@ -287,12 +281,7 @@ class OrderApi {
     }
 
     private static JSONObject shopPrice(Store st, Req r) {
-        for (JSONObject x : Store.list(shop(st, r.l("shop_id")).optJSONArray("prices"))) {
-            if (x.optLong("id") == r.l("shop_price_id")) {
-                return x;
-            }
-        }
-        throw new Fail(300013, "请选择服务项目");
+        return price(shop(st, r.l("shop_id")), r.l("shop_price_id"));
     }
 
     private static JSONObject review(Store st, Req r) {

@@ -287,7 +287,7 @@ class Store {
                 for (JSONObject d : list(c.optJSONArray("districts"))) {
                     if (distance(coordinate, d.optString("center")) <= d.optDouble("radius_km") * 1000) {
                         return set(new JSONObject(d.toString()), "city_id", c.optInt("city_id"),
-                                "city_name", c.optString("city_name"), "city_code", c.optString("city_code"));
+                                "city_name", c.optString("city_name"));
                     }
                 }
             }

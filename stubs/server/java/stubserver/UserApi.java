@@ -32,16 +32,8 @@ class UserApi {
         s.on("user/userLogin", false, r -> login(st, r));
         s.on("user/getUserInfo", true, r -> {
             User u = r.user;
-            JSONArray addresses = new JSONArray(), cars = new JSONArray();
-            for (JSONObject a : u.addresses) {
-                addresses.put(address(a));
-            }
-            for (JSONObject c : u.cars) {
-                cars.put(set(new JSONObject(c.toString()), "plateArea",
-                        c.optString("plateNum").isEmpty() ? "" : c.optString("plateNum").substring(0, 1)));
-            }
-            return o("name", u.name, "sex", u.sex, "avatar", u.avatar, "addressList", addresses, "carList", cars,
-                    "classifyList", st.seed.optJSONArray("classify"), "labels", st.seed.optString("labels"));
+            return o("name", u.name, "sex", u.sex, "avatar", u.avatar, "addressList", new JSONArray(u.addresses),
+                    "carList", cars(u), "classifyList", st.seed.optJSONArray("classify"), "labels", st.seed.optString("labels"));
         });
         s.on("user/updateUserInfo", true, r -> {
             r.user.name = r.s("name");
@@ -94,14 +86,7 @@ class UserApi {
             r.user.feedback.add(o("content", r.s("content"), "contact", r.s("contact"), "time", Store.time("yyyy-MM-dd HH:mm")));
             return null;
         });
-        s.on("user/listCar", true, r -> {
-            JSONArray cars = new JSONArray();
-            for (JSONObject c : r.user.cars) {
-                cars.put(set(new JSONObject(c.toString()), "plateArea",
-                        c.optString("plateNum").isEmpty() ? "" : c.optString("plateNum").substring(0, 1)));
-            }
-            return o("listCar", cars);
-        });
+        s.on("user/listCar", true, r -> o("listCar", cars(r.user)));
         s.on("user/addCar", true, r -> {
             if (r.s("plateNum").trim().isEmpty()) {
                 throw new Fail(300022, "请输入车牌号");
@@ -123,13 +108,7 @@ class UserApi {
             r.user.cars.remove(st.car(r.user, r.l("carId")));
             return null;
         });
-        s.on("user/listAddress", true, r -> {
-            JSONArray a = new JSONArray();
-            for (JSONObject x : r.user.addresses) {
-                a.put(address(x));
-            }
-            return o("listAddress", a);
-        });
+        s.on("user/listAddress", true, r -> o("listAddress", new JSONArray(r.user.addresses)));
         s.on("user/addAddress", true, r -> {
             if (r.s("coordinate").split(",").length != 2) {
                 throw new Fail(300024, "地址坐标无效");
@@ -245,11 +224,14 @@ class UserApi {
                 "seatType", r.s("seatType"));
     }
 
-    /** Addresses are answered as they were sent, "lon,lat". */
-    private static JSONObject address(JSONObject a) {
-        return o("id", a.optLong("id"), "coordinate", a.optString("coordinate"),
-                "address", a.optString("address"), "addressTitle", a.optString("addressTitle"),
-                "cityCode", a.optString("cityCode"), "classify", a.optString("classify"));
+    /** The user's cars, each with its plate's first character as plateArea. */
+    private static JSONArray cars(User u) throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject c : u.cars) {
+            out.put(set(new JSONObject(c.toString()), "plateArea",
+                    c.optString("plateNum").isEmpty() ? "" : c.optString("plateNum").substring(0, 1)));
+        }
+        return out;
     }
 
     private static JSONObject staff(Store st, Req r) {

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.dalnonor.car.carbase.http.AbsHttpAction;
+import com.dalnonor.car.carbase.http.ActionListener;
 import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.httpaction.GetSmsCodeHttpAction;
@@ -38,7 +40,7 @@ public abstract class AppTestBase {
     /** Singletons that outlive a test in the sandbox; each test starts the program afresh. */
     private static final String[] SINGLETONS = {"data.SessionManager", "booking.BookingManager",
             "db.CarDatabaseHelper", "manager.UserManager", "user.UserManager", "account.UserManager",
-            "account.AccountManager", "manager.MainDataManager", "data.MainDataManager", "presenter.MainDataManager"};
+            "account.AccountManager", "manager.MainDataManager", "data.MainDataManager"};
 
     @Before
     public void startServer() throws Exception {
@@ -72,14 +74,37 @@ public abstract class AppTestBase {
         fail("timed out");
     }
 
-    /** Logs in through the app's own actions, as InputAuthCodeActivty does, and waits for the balance. */
+    /**
+     * Logs in through the app's own actions, as InputAuthCodeActivty does, and waits for the balance; the login
+     * that an earlier test saved is cleared first, so the session waited for is this one.
+     */
     protected UserSession login(String mobile) throws Exception {
+        SessionManager.getInstance().setAccount(null);
         HttpManager.getInstance().send(new GetSmsCodeHttpAction(mobile));
         waitUntil(() -> server.lastSmsCode(mobile) != null);
         HttpManager.getInstance().send(new LoginHttpAction(mobile, server.lastSmsCode(mobile), ""));
         waitUntil(() -> SessionManager.getInstance().getAccount() != null
                 && SessionManager.getInstance().getAccount().getBalance() != null);
         return SessionManager.getInstance().getAccount();
+    }
+
+    /** Sends an action of the app and waits for its answer; returns the answer's data, or the error. */
+    protected static Object send(AbsHttpAction action) throws Exception {
+        List<Object> answer = new ArrayList<>();
+        action.setListener(new ActionListener() {
+            @Override
+            public void onResult(Object data, AbsHttpAction a) {
+                answer.add(data);
+            }
+
+            @Override
+            public void onError(Object data, Throwable error) {
+                answer.add(error);
+            }
+        });
+        HttpManager.getInstance().send(action);
+        waitUntil(() -> !answer.isEmpty());
+        return answer.get(0);
     }
 
     /** The intent that the activity started last, or null. */

@@ -19,10 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.httpaction.CreateCarHttpAction;
 import com.dalnonor.car.model.ListCarModel;
-import com.dalnonor.car.model.UserSession;
 import com.dalnonor.car.views.activitys.AddNewCarActivity;
 import com.dalnonor.car.views.activitys.CarModelActivity;
 import com.dalnonor.car.views.activitys.ChooseCarActivity;
@@ -39,7 +37,7 @@ public class CarsTest extends AppTestBase {
 
     @Test
     public void addFromCatalogueAndTypedThenSeeBothLists() throws Exception {
-        signIn("13900000071");
+        login("13900000071");
         ChooseCarActivity choose = Robolectric.buildActivity(ChooseCarActivity.class).setup().get();
         choose.findViewById(R.id.add_car_layout).performClick();
         AddNewCarActivity add = Robolectric.buildActivity(AddNewCarActivity.class, nextStarted(choose)).setup().get();
@@ -70,7 +68,7 @@ public class CarsTest extends AppTestBase {
 
     @Test
     public void editChooseAndDelete() throws Exception {
-        HttpManager.getInstance().send(new CreateCarHttpAction(new ListCarModel(-1, "大众朗逸", "白色", 2, "浙C13579"), signIn("13900000072")));
+        HttpManager.getInstance().send(new CreateCarHttpAction(new ListCarModel(-1, "大众朗逸", "白色", 2, "浙C13579"), login("13900000072")));
         ChooseCarActivity choose = Robolectric.buildActivity(ChooseCarActivity.class).setup().get();
         ListView cars = choose.findViewById(R.id.car_list);
         waitUntil(() -> cars.getChildCount() == 1);
@@ -98,7 +96,7 @@ public class CarsTest extends AppTestBase {
 
     @Test
     public void noModelIsRefused() throws Exception {
-        signIn("13900000073");
+        login("13900000073");
         AddNewCarActivity add = Robolectric.buildActivity(AddNewCarActivity.class).setup().get();
         View submit = add.findViewById(R.id.submit_add_car);
         fill(add, "a1234", 0);
@@ -123,11 +121,6 @@ public class CarsTest extends AppTestBase {
             Cursor brand = (Cursor) brands.getItemAtPosition(brands.getSelectedItemPosition());
             assertEquals(jump[1], brand.getString(brand.getColumnIndex("brand")));
         }
-    }
-
-    private UserSession signIn(String mobile) throws Exception {
-        SessionManager.getInstance().setAccount(null);
-        return login(mobile);
     }
 
     private static EditText plate(AddNewCarActivity add) {

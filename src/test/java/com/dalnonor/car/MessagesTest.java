@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.dalnonor.car.carbase.http.AbsHttpAction;
-import com.dalnonor.car.carbase.http.ActionListener;
-import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.carbase.model.IdResult;
 import com.dalnonor.car.httpaction.AddTransactionHttpAction;
 import com.dalnonor.car.httpaction.CreateCarHttpAction;
@@ -49,8 +45,9 @@ public class MessagesTest extends AppTestBase {
         assertEquals(OrderProcessingActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(tid, order.getLongExtra("tId", -1));
         assertEquals(0, order.getIntExtra("fromCode", -1));
-        Activity shown = Robolectric.buildActivity(OrderProcessingActivity.class, order).setup().get();
-        waitUntil(() -> visibleTexts(shown.getWindow().getDecorView()).toString().contains("待接单"));
+        ActivityController<OrderProcessingActivity> shown = Robolectric.buildActivity(OrderProcessingActivity.class, order).setup();
+        waitUntil(() -> visibleTexts(shown.get().getWindow().getDecorView()).toString().contains("待接单"));
+        shown.destroy();
         assertEquals(VoucherActivity.class.getName(), open(center, "获得抵用券").getComponent().getClassName());
     }
 
@@ -105,30 +102,10 @@ public class MessagesTest extends AppTestBase {
 
     /** Places a visiting order with a new car and pays it from the balance, through the app's actions. */
     private long placeAndPayOrder(UserSession user) throws Exception {
-        Object[] result = new Object[1];
-        ActionListener keep = new ActionListener() {
-            @Override
-            public void onResult(Object data, AbsHttpAction action) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onError(Object data, Throwable error) {
-                result[0] = error;
-            }
-        };
-        long car = ((IdResult) send(new CreateCarHttpAction(new ListCarModel(0, "大众", "白色", 1, "浙A12345"), user), keep, result)).resultId;
+        long car = ((IdResult) send(new CreateCarHttpAction(new ListCarModel(0, "大众", "白色", 1, "浙A12345"), user))).resultId;
         long tid = ((TransactionResponse) send(new AddTransactionHttpAction(user, new CreateOrderModel(-1, "120.155070,30.274085",
-                car, "武林广场", "", 1, "", ""), null, null), keep, result)).getTid();
-        send(new TransactionCreatePayAction((int) tid, 60, user), keep, result);
+                car, "武林广场", "", 1, "", ""), null, null))).getTid();
+        send(new TransactionCreatePayAction((int) tid, 60, user));
         return tid;
-    }
-
-    private static Object send(AbsHttpAction action, ActionListener listener, Object[] result) throws Exception {
-        result[0] = null;
-        action.setListener(listener);
-        HttpManager.getInstance().send(action);
-        waitUntil(() -> result[0] != null);
-        return result[0];
     }
 }

@@ -28,6 +28,7 @@ import com.dalnonor.car.views.activitys.PointCreateOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,10 +67,11 @@ public class PointOrderTest extends AppTestBase {
 
         Intent follow = nextStarted(order);
         assertEquals(1, follow.getIntExtra("fromCode", 0));
-        Activity processing = Robolectric.buildActivity(OrderProcessingActivity.class, follow).setup().get();
-        waitUntil(() -> texts(processing).contains("支付成功"));
-        String shown = texts(processing);
+        ActivityController<OrderProcessingActivity> screen = Robolectric.buildActivity(OrderProcessingActivity.class, follow).setup();
+        waitUntil(() -> texts(screen.get()).contains("支付成功"));
+        String shown = texts(screen.get());
         assertTrue(shown, shown.contains("驻点精致洗车") && shown.contains("停在B2") && shown.contains("¥28.00"));
+        screen.destroy();
     }
 
     @Test

@@ -15,9 +15,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.dalnonor.car.carbase.http.AbsHttpAction;
-import com.dalnonor.car.carbase.http.ActionListener;
-import com.dalnonor.car.carbase.http.HttpManager;
 import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.entity.AccountEntity;
 import com.dalnonor.car.httpaction.AddAddressHttpAction;
@@ -102,23 +99,5 @@ public class ProfileTest extends AppTestBase {
         assertTrue(texts.contains(MOBILE));
         assertTrue(texts.contains("公司"));
         assertTrue(texts.contains("浙A12345   白色   朗逸"));
-    }
-
-    /** Sends an action of the app and waits for its answer. */
-    private static void send(AbsHttpAction action) throws Exception {
-        final boolean[] done = {false};
-        action.setListener(new ActionListener() {
-            @Override
-            public void onResult(Object data, AbsHttpAction a) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Object data, Throwable t) {
-                done[0] = true;
-            }
-        });
-        HttpManager.getInstance().send(action);
-        waitUntil(() -> done[0]);
     }
 }

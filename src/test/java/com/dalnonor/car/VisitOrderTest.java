@@ -19,10 +19,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dalnonor.car.booking.BookingManager;
-import com.dalnonor.car.carbase.http.AbsHttpAction;
-import com.dalnonor.car.carbase.http.ActionListener;
-import com.dalnonor.car.carbase.http.HttpManager;
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.httpaction.CreateCarHttpAction;
 import com.dalnonor.car.httpaction.ExchangeVoucherAction;
 import com.dalnonor.car.httpaction.GetAccountBalanceHttpAction;
@@ -49,9 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /** Issue 9: order a wash at the user's address from the home-visit tab, pay, and follow it. */
-public class VisitOrderTest extends AppTestBase implements ActionListener {
+public class VisitOrderTest extends AppTestBase {
     private UserSession user;
-    private int replies;
 
     @Test
     @Config(qualifiers = "h2000dp")
@@ -134,7 +129,7 @@ public class VisitOrderTest extends AppTestBase implements ActionListener {
 
     @Test
     public void voucherLowersThePrice() throws Exception {
-        user = signIn("13900000094");
+        user = login("13900000094");
         send(new ExchangeVoucherAction(user, "WASH2024"));
         NewMainActivity main = openOrder(null, true);
         main.findViewById(R.id.order_volume_layout).performClick();
@@ -149,7 +144,7 @@ public class VisitOrderTest extends AppTestBase implements ActionListener {
 
     /** On the home-visit tab with a car (or none) at the located address, taps submit. */
     private NewMainActivity openOrder(String mobile, boolean car) throws Exception {
-        user = mobile == null ? user : signIn(mobile);
+        user = mobile == null ? user : login(mobile);
         if (car) {
             send(new CreateCarHttpAction(new ListCarModel(0, "大众", "白色", 1, "浙A12345"), user));
         }
@@ -159,13 +154,6 @@ public class VisitOrderTest extends AppTestBase implements ActionListener {
         main.findViewById(R.id.btn_submitorder).performClick();
         waitUntil(() -> !car || texts(main).matches(".*应付：\\d+\\.\\d\\d元.*"));
         return main;
-    }
-
-    /** login() may return the last test's session at once; this waits until the session is this user's. */
-    private UserSession signIn(String mobile) throws Exception {
-        login(mobile);
-        waitUntil(() -> mobile.equals(SessionManager.getInstance().getAccount().getMobileno()));
-        return SessionManager.getInstance().getAccount();
     }
 
     /** Picks the first offered time and places the order; returns the pay dialog. */
@@ -182,22 +170,5 @@ public class VisitOrderTest extends AppTestBase implements ActionListener {
 
     private static String texts(Activity a) {
         return visibleTexts(a.getWindow().getDecorView()).toString();
-    }
-
-    private void send(AbsHttpAction action) throws Exception {
-        int before = replies;
-        action.setListener(this);
-        HttpManager.getInstance().send(action);
-        waitUntil(() -> replies > before);
-    }
-
-    @Override
-    public void onResult(Object data, AbsHttpAction action) {
-        replies++;
-    }
-
-    @Override
-    public void onError(Object data, Throwable error) {
-        replies++;
     }
 }

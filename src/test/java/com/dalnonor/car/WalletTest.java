@@ -11,7 +11,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.dalnonor.car.booking.BookingManager;
 import com.dalnonor.car.custom.view.SimplePopup;
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.pulltorefresh.PullToRefreshListView;
 import com.dalnonor.car.views.activitys.NewBuyMealCardActivity;
 import com.dalnonor.car.views.activitys.NewRechargeVoucherActivtiy;
@@ -32,7 +31,7 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void walletAndRecords() throws Exception {
-        signIn("13900000131");
+        login("13900000131");
         Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitUntil(() -> texts(wallet).contains("洗车券礼包") && texts(wallet).contains("¥100.0"));
 
@@ -47,7 +46,7 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void buyCardFromBalance() throws Exception {
-        signIn("13900000132");
+        login("13900000132");
         NewBuyMealCardActivity buy = buyCard(1);
         waitUntil(buy::isFinishing);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
@@ -61,7 +60,7 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void tooLittleBalanceOpensTheWallet() throws Exception {
-        signIn("13900000133");
+        login("13900000133");
         NewBuyMealCardActivity buy = buyCard(2);
         waitUntil(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(WalletActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
@@ -69,7 +68,7 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void wechatRechargeStaysUnpaid() throws Exception {
-        signIn("13900000134");
+        login("13900000134");
         PoiItem here = new PoiItem("1", new LatLonPoint(30.274085, 120.155070), "武林广场", "武林广场");
         here.setCityCode("0571");
         BookingManager.getInstance().selectPoi(here);
@@ -97,12 +96,6 @@ public class WalletTest extends AppTestBase {
         SimplePopup popup = (SimplePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.confirm_selected).performClick();
         return buy;
-    }
-
-    /** Logs in and waits until the session is this user's (a session left by an earlier test makes login() return early). */
-    private void signIn(String mobile) throws Exception {
-        login(mobile);
-        waitUntil(() -> mobile.equals(SessionManager.getInstance().getAccount().getMobileno()));
     }
 
     private static Activity open(Activity from, Class<? extends Activity> expected) {

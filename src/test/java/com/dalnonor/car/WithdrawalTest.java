@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.pulltorefresh.PullToRefreshListView;
 import com.dalnonor.car.views.activitys.AddBankCardActivity;
 import com.dalnonor.car.views.activitys.CashRecordActivity;
@@ -33,7 +32,7 @@ public class WithdrawalTest extends AppTestBase {
 
     @Test
     public void rewardLog() throws Exception {
-        signIn("13900000151");
+        login("13900000151");
         Activity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         tap(recommend.findViewById(R.id.tv_cash_apply));
         Activity award = open(recommend, ReommendAwardActivity.class);
@@ -42,7 +41,7 @@ public class WithdrawalTest extends AppTestBase {
 
     @Test
     public void addAccountAndWithdraw() throws Exception {
-        signIn("13900000152");
+        login("13900000152");
         Activity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         waitUntil(() -> texts(withdrawal).contains("可提现金额 50.00元，"));
         tap(withdrawal.findViewById(R.id.account));
@@ -81,7 +80,7 @@ public class WithdrawalTest extends AppTestBase {
 
     @Test
     public void applyingWithNoAmountIsRefused() throws Exception {
-        signIn("13900000153");
+        login("13900000153");
         Activity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         tap(withdrawal.findViewById(R.id.btn_cash));
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
@@ -100,12 +99,6 @@ public class WithdrawalTest extends AppTestBase {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         tap(found.get(0));
-    }
-
-    /** Logs in and waits until the session is this user's (a session left by an earlier test makes login() return early). */
-    private void signIn(String mobile) throws Exception {
-        login(mobile);
-        waitUntil(() -> mobile.equals(SessionManager.getInstance().getAccount().getMobileno()));
     }
 
     private static Activity open(Activity from, Class<? extends Activity> expected) {

@@ -40,10 +40,6 @@ public class AccountEntity {
         this.mobileno = mobileno;
     }
 
-    public String getImei() {
-        return imei;
-    }
-
     public void setImei(String imei) {
         this.imei = imei;
     }

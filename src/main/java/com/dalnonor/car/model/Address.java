@@ -8,10 +8,8 @@ import com.dalnonor.car.entity.UserAddressEntityDao;
  */
 public class Address {
     private UserAddressEntity entity;
-    private UserAddressEntityDao dao;
 
     public Address(UserAddressEntityDao dao, UserAddressEntity entity) {
-        this.dao = dao;
         this.entity = entity;
     }
 

@@ -12,7 +12,7 @@ import com.dalnonor.car.views.activitys.WalletActivity;
  * An advert. redirect_page 1 opens the vouchers and 2 the wallet (both need login); any other page
  * opens the remark as a web page with the content as title, or nothing without a remark.
  */
-public class AdvertModel implements Advertisement, AdvertisementModel {
+public class AdvertModel implements Advertisement {
     private int redirectPage;
     private String content;
     private String remark;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dalnonor.car.application.CarApplication;
-import com.dalnonor.car.booking.BookingManager;
 import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.entity.AccountEntity;
 
@@ -21,28 +20,8 @@ public class UserInfo {
         return SessionManager.getInstance().getAccount();
     }
 
-    public AccountEntity getUserDetail() {
-        return getSession().getAccount();
-    }
-
     public AccountEntity getProfile() {
         return getSession().getAccount();
-    }
-
-    public String getNickname() {
-        return getUserDetail().getName();
-    }
-
-    public String getPhone() {
-        return getSession().getMobileno();
-    }
-
-    public String getPhotoUrl() {
-        return getSession().getAvatar();
-    }
-
-    public String getSexText() {
-        return getSession().getSexText();
     }
 
     /**
@@ -53,27 +32,6 @@ public class UserInfo {
             getSession().setOrders(new ArrayList());
         }
         return getSession().getOrders();
-    }
-
-    /**
-     * Marking messages checked clears the session's unread flag (level).
-     */
-    public void setMessageChecked(boolean checked) {
-        getSession().setLevel(checked ? 0 : 1);
-    }
-
-    /**
-     * Reloads the user's info, cars and addresses from the server through the booking manager.
-     */
-    public void refresh() {
-        BookingManager.getInstance().setLoggedIn(true);
-    }
-
-    /**
-     * Checks again whether the chosen address is served.
-     */
-    public void refreshLocation() {
-        BookingManager.getInstance().loadBlockInfo();
     }
 
     /**

@@ -80,10 +80,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setOnRefreshListener(com.dalnonor.car.pulltorefresh.OnRefreshListener<T> listener) {
         refreshListener = listener;
         loadMoreListener = null;

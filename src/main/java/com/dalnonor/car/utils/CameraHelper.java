@@ -12,11 +12,10 @@ import com.dalnonor.car.carbase.util.CaptureIntentFactory;
 import com.yanzhenjie.permission.a_2;
 import com.yanzhenjie.permission.b_2;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -77,15 +76,7 @@ public class CameraHelper {
         }
         File file = new File(activity.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         try {
-            InputStream in = activity.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            out.close();
-            in.close();
+            FileUtils.copyInputStreamToFile(activity.getContentResolver().openInputStream(uri), file);
         } catch (IOException | RuntimeException e) {
             Log.e("CameraHelper", e.toString());
             return null;

@@ -36,16 +36,12 @@ import java.util.Scanner;
 /** Order history (issue 12): orders are made through the server's API, then handled on the app's screens. */
 public class OrderHistoryTest extends AppTestBase {
     private UserSession user;
-    private static int users;
     private long car;
     private OrderHistoryActivity activity;
 
-    /** A new mobile per test: the session object outlives a test, so login waits for this one's token. */
     @Before
     public void logIn() throws Exception {
-        String mobile = "1390001200" + users++;
-        user = login(mobile);
-        waitUntil(() -> mobile.equals(user.getMobileno()));
+        user = login("13900012000");
         car = post("user/addCar", "plateNum", "浙A12345", "color", "白", "models", "大众", "seatType", "1").getLong("id");
     }
 

@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import com.dalnonor.car.AppTestBase;
 import com.dalnonor.car.R;
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.views.activitys.ActivityExchangeActivity;
 import com.dalnonor.car.views.activitys.VoucherActivity;
 import com.dalnonor.car.zxing.MipcaActivityCapture;
@@ -38,15 +37,11 @@ import java.util.List;
 /** Vouchers (issue 14): redeeming an exchange code, scanned or typed, and the voucher list. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoucherTest extends AppTestBase {
-    private static int users;
     private ActivityExchangeActivity exchange;
 
-    /** A new mobile per test: the session object outlives a test, so login waits for this one's token. */
     @Before
     public void openExchange() throws Exception {
-        String mobile = "1390001400" + users++;
-        login(mobile);
-        waitUntil(() -> mobile.equals(SessionManager.getInstance().getAccount().getMobileno()));
+        login("13900014000");
         exchange = Robolectric.buildActivity(ActivityExchangeActivity.class).setup().get();
     }
 

@@ -46,16 +46,8 @@ public abstract class AbsHttpAction {
         setListener(callback);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     protected void putParam(String key, String value) {
         params.put(key, value == null ? "" : value);
-    }
-
-    protected void putParam(String key, int value) {
-        params.put(key, String.valueOf(value));
     }
 
     protected void putParam(String key, long value) {
@@ -67,10 +59,6 @@ public abstract class AbsHttpAction {
     }
 
     protected void addParam(String key, String value) {
-        putParam(key, value);
-    }
-
-    protected void addParam(String key, int value) {
         putParam(key, value);
     }
 

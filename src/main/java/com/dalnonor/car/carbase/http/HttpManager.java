@@ -8,14 +8,12 @@ import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.common.ErrorNotifier;
 import com.dalnonor.car.carbase.model.ServerReturnData;
 
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -144,7 +142,7 @@ public class HttpManager {
             } else {
                 String boundary = "----car" + System.currentTimeMillis();
                 conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-                DataOutputStream os = new DataOutputStream(conn.getOutputStream());
+                OutputStream os = conn.getOutputStream();
                 for (Map.Entry<String, String> e : params.entrySet()) {
                     os.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
                             + "\"\r\n\r\n" + e.getValue() + "\r\n").getBytes("UTF-8"));
@@ -154,9 +152,7 @@ public class HttpManager {
                     os.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
                             + "\"; filename=\"" + f.getName()
                             + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-                    InputStream in = new FileInputStream(f);
-                    copy(in, os);
-                    in.close();
+                    FileUtils.copyFile(f, os);
                     os.write("\r\n".getBytes("UTF-8"));
                 }
                 os.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
@@ -165,21 +161,9 @@ public class HttpManager {
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + conn.getResponseCode() + " " + url);
             }
-            InputStream in = conn.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            copy(in, out);
-            in.close();
-            return out.toString("UTF-8");
+            return IOUtils.toString(conn.getInputStream(), "UTF-8");
         } finally {
             conn.disconnect();
-        }
-    }
-
-    static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
         }
     }
 }

@@ -1,14 +1,7 @@
 package com.dalnonor.car.custom.view;
 
-import android.content.Context;
+import com.dalnonor.car.carbase.util.ScreenUtils;
 
-public class DensityUtils {
-
-    public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
+/** The older name of ScreenUtils. */
+public class DensityUtils extends ScreenUtils {
 }

@@ -10,14 +10,10 @@ import com.dalnonor.car.model.UserSession;
  * payment handed to it ends unpaid: the payment and the result listener hear onPayCancelled.
  */
 public class CardPayment implements PaymentHandler {
-    protected Activity activity;
-    protected UserSession user;
     protected PaymentBase payment;
     private PayResultListener resultListener;
 
     public CardPayment(Activity activity, UserSession user, PaymentBase payment) {
-        this.activity = activity;
-        this.user = user;
         this.payment = payment;
     }
 

@@ -332,11 +332,11 @@ public class ChooseAddressActivity extends BaseActivity implements TextWatcher, 
 	}
 
 	@Override
-	public void onAddressConfirm(Address address, String coordinate, String addressText, String title, String cityCode) {
+	public void onAddressConfirm(Address address, String name, String phone, String detail, String coordinate) {
 		Dialog dialog = new Dialog(this, R.style.Theme_Translucent);
 		// Reuses the delete dialog layout without setting its title.
 		View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_delete_picture_or_video, null);
-		contentView.setOnClickListener(new ChooseAddressAddListener(this, address, coordinate, addressText, title, cityCode, dialog));
+		contentView.setOnClickListener(new ChooseAddressAddListener(this, address, name, phone, detail, coordinate, dialog));
 		dialog.setContentView(contentView);
 		dialog.show();
 	}

@@ -15,20 +15,20 @@ import com.dalnonor.car.model.Address;
 class ChooseAddressAddListener implements View.OnClickListener {
     final ChooseAddressActivity activity;
     final Address address;
-    final String coordinate;
-    final String addressText;
-    final String title;
-    final String cityCode;
+    final String contactName;
+    final String phone;
+    final String region;
+    final String detail;
     final Dialog dialog;
 
-    ChooseAddressAddListener(ChooseAddressActivity activity, Address _address, String _coordinate,
-                             String _addressText, String _title, String _cityCode, Dialog dialog) {
+    ChooseAddressAddListener(ChooseAddressActivity activity, Address _address, String _contactName,
+                             String _phone, String _region, String _detail, Dialog dialog) {
         this.activity = activity;
         address = _address;
-        coordinate = _coordinate;
-        addressText = _addressText;
-        title = _title;
-        cityCode = _cityCode;
+        contactName = _contactName;
+        phone = _phone;
+        region = _region;
+        detail = _detail;
         this.dialog = dialog;
     }
 
@@ -37,7 +37,7 @@ class ChooseAddressAddListener implements View.OnClickListener {
         // Uses the current session account, which is read at click time rather than at
         // construction.
         AddAddressHttpAction addHttpAction = new AddAddressHttpAction(
-                SessionManager.getInstance().getAccount(), address, coordinate, addressText, title, cityCode);
+                SessionManager.getInstance().getAccount(), address, contactName, phone, region, detail);
         addHttpAction.setListener(activity);
         HttpManager.getInstance().send(addHttpAction);
         // The dialog closes as soon as the request is queued. The outcome is reported to the

@@ -1,7 +1,0 @@
-package com.dalnonor.car.contract;
-
-/**
- * A page that the main presenter reports to; the main page sets none.
- */
-public interface PresenterCallback {
-}
