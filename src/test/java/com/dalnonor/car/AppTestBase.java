@@ -39,7 +39,7 @@ public abstract class AppTestBase {
 
     /** Singletons that outlive a test in the sandbox; each test starts the program afresh. */
     private static final String[] SINGLETONS = {"data.SessionManager", "booking.BookingManager",
-            "db.CarDatabaseHelper", "manager.UserManager", "user.UserManager", "account.UserManager",
+            "db.CarDatabaseHelper", "manager.UserManager",
             "account.AccountManager", "manager.MainDataManager", "data.MainDataManager"};
 
     @Before

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.model.Advertisement;
-import com.dalnonor.car.user.UserManager;
+import com.dalnonor.car.manager.UserManager;
 import com.dalnonor.car.views.activitys.BaseActivity;
 
 import java.util.LinkedList;

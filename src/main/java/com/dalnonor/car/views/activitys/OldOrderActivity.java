@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dalnonor.car.R;
 import com.dalnonor.car.adapter.OrderHistoryActionCallback;
 import com.dalnonor.car.adapter.OrderHistoryAdapter;
-import com.dalnonor.car.user.UserManager;
+import com.dalnonor.car.manager.UserManager;
 import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.carbase.http.AbsHttpAction;
 import com.dalnonor.car.carbase.http.HttpManager;

@@ -27,7 +27,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.TextOptions;
 import com.dalnonor.car.R;
-import com.dalnonor.car.account.UserManager;
+import com.dalnonor.car.manager.UserManager;
 import com.dalnonor.car.adapter.LvCreateOrderHintAdapter;
 import com.dalnonor.car.adapter.PointInfoWindowAdapter;
 import com.dalnonor.car.api.response.AppointmentTimeResponse;
