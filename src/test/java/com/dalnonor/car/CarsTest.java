@@ -99,6 +99,7 @@ public class CarsTest extends AppTestBase {
         login("13900000073");
         AddNewCarActivity add = Robolectric.buildActivity(AddNewCarActivity.class).setup().get();
         View submit = add.findViewById(R.id.submit_add_car);
+        assertFalse(submit.isClickable());
         fill(add, "a1234", 0);
         assertFalse(submit.isClickable());
         plate(add).setText("5");

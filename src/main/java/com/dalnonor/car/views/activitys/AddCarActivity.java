@@ -178,6 +178,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
 		}
 		titleText.setText(getString(R.string.my_add_car_text));
+		updateSubmitButton();
 	}
 
 
@@ -255,7 +256,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void onError(Object protocol, Throwable throwable) {
-		
+		dismissLoadingDialog();
 	}
 	
 	@Override

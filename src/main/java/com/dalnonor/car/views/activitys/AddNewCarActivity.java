@@ -438,5 +438,6 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         initViews();
         bindClickListeners();
         initData();
+        updateSubmitButton();
     }
 }
