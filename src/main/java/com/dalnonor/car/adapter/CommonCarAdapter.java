@@ -73,8 +73,8 @@ public class CommonCarAdapter extends BaseAdapter {
         CommonCarViewHolder holder = (CommonCarViewHolder) conView.getTag();
         final UserCarItem car = (UserCarItem) userCarList.get(position);
         holder.carNo.setText(car.getDisplayPlate()+ " "+car.getColor());
-        holder.carModel.setText(car.getColor());
-        holder.carColor.setText(car.getModels());
+        holder.carModel.setText(car.getModels());
+        holder.carColor.setText(car.getColor());
         // The edit icon gets the car itself, while the row click gets only the position.
         holder.icon.setOnClickListener(new CommonCarEditClickListener(this,car));
         holder.itemLayout.setOnClickListener(new CommonCarItemClickListener(this,position));
