@@ -73,13 +73,13 @@ public class NearbyAddressAdapter extends BaseAdapter {
 		// Only the row at position 19, the twentieth, writes its full field dump to the error log.
 		// This happens every time that row is bound, not just once.
 		if (position == 19) {
-			// getIndoorData() is dereferenced directly here, so this line expects every item at
-			// that position to carry indoor data.
+			// getIndoorData() may be absent for an item at that position, so it is checked before
+			// its fields are read.
 			Log.e("详细地址", "getAdCode=" + item.getAdCode() + ",AdName=" + item.getAdName() + ",BusinessArea=" + item.getBusinessArea() + ",CityCode=" + item.getCityCode() + ",CityName=" + item.getCityName()
 					+ ",Direction=" + item.getDirection() + ",Email=" + item.getEmail() + ",ParkingType=" + item.getParkingType() + ",PoiId=" + item.getPoiId() + ",Postcode=" + item.getPostcode() + ",ProvinceCode="
 					+ item.getProvinceCode() + ",ProvinceName=" + item.getProvinceName() + ",ShopID=" + item.getShopID() + ",Snippet=" + item.getSnippet() + ",Tel=" + item.getTel() + ",Title=" + item.getTitle()
 					+ ",TypeCode=" + item.getTypeCode() + ",Exit=" + item.getExit() + ",TypeDes=" + item.getTypeDes() + ",Website=" + item.getWebsite() + ",Distance=" + item.getDistance() + ",Enter=" + item.getEnter()
-					+ ",IndoorData=" + item.getIndoorData().getFloorName() + "," + item.getIndoorData().getPoiId() + ",LatLonPoint()=" + item.getLatLonPoint() + ",Photos=" + item.getPhotos() + ",PoiExtension="
+					+ ",IndoorData=" + (item.getIndoorData() == null ? "null" : item.getIndoorData().getFloorName() + "," + item.getIndoorData().getPoiId()) + ",LatLonPoint()=" + item.getLatLonPoint() + ",Photos=" + item.getPhotos() + ",PoiExtension="
 					+ item.getPoiExtension() + ",SubPois=" + item.getSubPois());
 		}
 		return convertView;
