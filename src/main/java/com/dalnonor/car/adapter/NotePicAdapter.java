@@ -128,6 +128,8 @@ public class NotePicAdapter extends BaseAdapter {
 
         if (dataList.size() >= 4 && position == 4) {
             holder.rightLayout.setVisibility(View.GONE);
+        } else {
+            holder.rightLayout.setVisibility(View.VISIBLE);
         }
 
         // Rebound on every bind, so the delete action uses this row's current position.
