@@ -59,9 +59,9 @@ public class ShopVoucherAdapter extends BaseAdapter {
         // Every '-' in the creation time becomes '.'. The expiry time is shown unchanged, and the
         // '-' placed between them separates the range. A null creation time would throw here.
         String time = model.getCreate_time().replaceAll("-", ".");
-        holder.voucherValue.setText("有效期：" + time + "-" + model.getExpiry_time());
+        holder.validDate.setText("有效期：" + time + "-" + model.getExpiry_time());
         // String.valueOf makes sure the price is shown as text and is not taken as a resource id.
-        holder.validDate.setText(String.valueOf(model.getPrice()));
+        holder.voucherValue.setText(String.valueOf(model.getPrice()));
         holder.voucherType.setText(model.getVoucher_desc());
         return view;
     }
