@@ -177,8 +177,9 @@ public class StaffBindingAdapter extends BaseAdapter {
         while (i < this.listIds.size()) {
             for (int j = 0; j < this.likeStaffModels.size(); j++) {
                 if (((String) this.listIds.get(i)).equals(((StaffModel) this.likeStaffModels.get(j)).getId() + "")) {
+                    n = 0;
                     for (int k = 0; k < this.likeStaffModels.size(); k++) {
-                        if (((StaffModel) this.likeStaffModels.get(i)).isChecked()) {
+                        if (((StaffModel) this.likeStaffModels.get(k)).isChecked()) {
                             n++;
                             if (n > 10) {
                                 return;
