@@ -139,7 +139,7 @@ public class CarApplication extends MultiDexApplication {
     public void forceStartActivity(Class intent) {
         if (activityList.size() > 0) {
             Activity activity = activityList.get(activityList.size() - 1);
-            if (!activity.getClass().getName().equals(intent.getClass().getName())) {
+            if (!activity.getClass().getName().equals(intent.getName())) {
                 Intent newIntent = new Intent(activity, intent);
                 activity.startActivity(newIntent);
             }
@@ -152,7 +152,7 @@ public class CarApplication extends MultiDexApplication {
     public void forceStartActivity(Class intent, Intent newIntent) {
         if (activityList.size() > 0) {
             Activity activity = activityList.get(activityList.size() - 1);
-            if (!activity.getClass().getName().equals(intent.getClass().getName())) {
+            if (!activity.getClass().getName().equals(intent.getName())) {
                 newIntent.setClass(activity, intent);
                 activity.startActivity(newIntent);
             }
