@@ -44,14 +44,23 @@ public abstract class FileDownloadAction {
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + conn.getResponseCode());
+                int code = conn.getResponseCode();
+                conn.disconnect();
+                throw new IOException("HTTP " + code);
             }
             final int total = conn.getContentLength();
             if (target.getParentFile() != null) {
                 target.getParentFile().mkdirs();
             }
             InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(target);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(target);
+            } catch (IOException e) {
+                in.close();
+                conn.disconnect();
+                throw e;
+            }
             byte[] buf = new byte[8192];
             int n, done = 0, lastPercent = -1;
             try {
