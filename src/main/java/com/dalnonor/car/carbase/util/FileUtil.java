@@ -26,6 +26,14 @@ public class FileUtil {
 			return is.available();
 		} catch (IOException e) {
 			throw rethrow(e);
+		} finally {
+			if(is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					throw rethrow(e);
+				}
+			}
 		}
 	}
 	
