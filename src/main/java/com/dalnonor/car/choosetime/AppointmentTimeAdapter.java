@@ -71,8 +71,8 @@ public class AppointmentTimeAdapter extends BaseAdapter {
 		convertView.setOnClickListener(new SlotClickListener(this, slot));
 
 		// set txt color.
-		int checkResult = enabled ? 1 : 0;
-		// Index 1 picks the enabled colour and index 0 the disabled one.
+		int checkResult = enabled ? 0 : 1;
+		// Index 0 picks the enabled colour and index 1 the disabled one.
 		holder.textView.setTextColor(resource.getColor(descColors[checkResult]));
 
 		// set slot text.
