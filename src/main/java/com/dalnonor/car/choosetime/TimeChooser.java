@@ -106,7 +106,7 @@ public class TimeChooser {
 			// A slot is enabled only if `slotCount` consecutive slots starting at it are all
 			// available.
 			for (int i = 0; i < slotCount; i++) {
-				if (slots.size() > slotCount + position
+				if (slots.size() >= slotCount + position
 						&& ((TimeSlot) slots.get(position + i)).getType() == TimeSlot.TYPE_AVAILABLE) {
 					continue;
 				} else {
