@@ -75,6 +75,10 @@ public class SwipeMenuListView extends ListView {
                     swiping = true;
                     startScrollX = touchedRow.getScrollX();
                     requestDisallowInterceptTouchEvent(true);
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 if (swiping) {
                     int x = (int) (startScrollX - dx);
