@@ -8,7 +8,7 @@ class CompassRefreshThread extends Thread {
 		this.view = view;
 	}
 
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 
 	public void setStopped(boolean stopped) {
 		this.stopped = stopped;
@@ -26,7 +26,7 @@ class CompassRefreshThread extends Thread {
 				e.printStackTrace();
 			}
 
-			this.view.invalidate();
+			this.view.postInvalidate();
 		}
 
 	}
