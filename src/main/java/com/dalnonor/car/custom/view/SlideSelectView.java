@@ -100,6 +100,14 @@ public class SlideSelectView extends View {
         slideObjectY = getMeasuredHeight() / 2;
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        circleDistance = (w - line_margin * 2) / (num - 1);
+        slideObjectX = (int) (line_margin + currentPosition * circleDistance);
+        slideObjectY = h / 2;
+    }
+
     /**
      * Width and height of the default display, in pixels.
      */
@@ -188,6 +196,7 @@ public class SlideSelectView extends View {
                 case MotionEvent.ACTION_DOWN:
                     startX = slideObjectX;
                     startY = slideObjectY;
+                    isSliding = false;
                     // Dragging starts only when the press lands within half of objectSize of the
                     // slider centre.
                     if (Math.abs(event.getX() - slideObjectX) <= objectSize / 2 &&
@@ -281,6 +290,7 @@ public class SlideSelectView extends View {
     }
     public void setSlideObject(int resourceId) {
         slideObject = BitmapFactory.decodeResource(getResources(), resourceId);
+        src.set(0, 0, slideObject.getWidth(), slideObject.getHeight());
         invalidate();
     }
 }
