@@ -22,7 +22,9 @@ public class CarDatabaseHelper extends SQLiteOpenHelper {
     public static final CarDatabaseHelper getInstance() {
         if (instance == null) {
             synchronized (CarDatabaseHelper.class) {
-                instance = new CarDatabaseHelper(CarApplication.getInstance());
+                if (instance == null) {
+                    instance = new CarDatabaseHelper(CarApplication.getInstance());
+                }
             }
 
         }
