@@ -21,6 +21,7 @@ public class PositionEntity implements Serializable{
 		this.latitue = latitue;
 		this.longitude = longitude;
 		this.address = address;
+		this.city = city;
 	}
 	
 }
