@@ -25,7 +25,7 @@ public class AppointmentResponse extends ServerReturnData{
 		serviceTime=data.optInt("service_time");
 		JSONArray array=data.optJSONArray("appointment_list");
 		appointments=new ArrayList();
-		for(int i=0;i<array.length();i++){
+		for(int i=0;array!=null&&i<array.length();i++){
 			JSONArray subArray=array.optJSONArray(i);
 			if(subArray!=null){
 				for(int j=0;j<subArray.length();j++){
