@@ -24,7 +24,7 @@ public class CardTypeListResponse extends ServerReturnData{
 	@Override
 	protected void parseData(JSONObject data) throws JSONException {
 		JSONArray array=data.optJSONArray("list");
-		for(int i=0;i<array.length();i++){
+		for(int i=0;array!=null&&i<array.length();i++){
 			// A non-object entry throws JSONException and aborts the parse.
 			JSONObject subs=array.getJSONObject(i);
 			// card_type_id stays a string, unlike the long ids in other responses.
