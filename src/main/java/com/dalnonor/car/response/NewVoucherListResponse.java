@@ -22,7 +22,7 @@ public class NewVoucherListResponse extends ServerReturnData {
 		JSONArray vouchersJson = json.optJSONArray("voucherList");
 		// LinkedList keeps the vouchers in server order.
 		vouchers = new LinkedList();
-		for (int i = 0; i < vouchersJson.length(); i++) {
+		for (int i = 0; vouchersJson != null && i < vouchersJson.length(); i++) {
 			// getJSONObject throws JSONException when an element is not an object.
 			JSONObject voucher = vouchersJson.getJSONObject(i);
 			long id = voucher.optLong("id");
