@@ -17,8 +17,11 @@ public class NoticeListResponse extends ServerReturnData {
 
     @Override
     protected void parseData(JSONObject object) {
-        // Expects noticeList to be present; optJSONArray returns null for a missing key.
+        // A missing noticeList adds no notices; optJSONArray returns null for a missing key.
         JSONArray array = object.optJSONArray("noticeList");
+        if (array == null) {
+            return;
+        }
         JSONObject json = null;
         for (int i = 0; i < array.length(); i++) {
             json = array.optJSONObject(i);
