@@ -65,12 +65,14 @@ public class TransactionDetailResponse extends ServerReturnData {
         transaction.setAppointment_time(object.optString("appointment_time"));
         transaction.setCar_id(object.optInt("car_id"));
 
-        // Expects car_info in the response; optJSONObject returns null when it is absent.
+        // A missing car_info leaves the car fields unset; optJSONObject returns null when it is absent.
         JSONObject stateJson = object.optJSONObject("car_info");
-        carInfo.setColor(stateJson.optString("color"));
-        carInfo.setPlate_num(stateJson.optString("plate_num"));
-        carInfo.setModels(stateJson.optString("models"));
-        carInfo.setSeat(stateJson.optString("seat"));
+        if (stateJson != null) {
+            carInfo.setColor(stateJson.optString("color"));
+            carInfo.setPlate_num(stateJson.optString("plate_num"));
+            carInfo.setModels(stateJson.optString("models"));
+            carInfo.setSeat(stateJson.optString("seat"));
+        }
         transaction.setCar_info(carInfo);
 
         transaction.setVoucher_id(object.optInt("voucher_id"));
