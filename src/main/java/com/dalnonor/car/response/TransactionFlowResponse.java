@@ -45,7 +45,7 @@ public class TransactionFlowResponse extends ServerReturnData {
                         // list still loads.
                         Date date = DateUtil.parseShortDateTime(timeString);
                         TransactionFlowEntry entry = new TransactionFlowEntry(status, title, date,
-                                title, transaction);
+                                desc, transaction);
                         if (null != entry) {
                             flows.add(entry);
                         }
