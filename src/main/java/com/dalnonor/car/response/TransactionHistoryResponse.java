@@ -49,12 +49,14 @@ public class TransactionHistoryResponse extends ServerReturnData {
                     transaction.setAppointment_time_start(json.optString("appointment_time_start"));
                     transaction.setAppointment_time_end(json.optString("appointment_time_end"));
                     transaction.setCar_id(json.optInt("car_id"));
-                    // Expects a car_info object on every entry.
+                    // Reads car_info when the entry has one.
                     JSONObject stateJson = json.optJSONObject("car_info");
-                    car.setColor(stateJson.optString("color"));
-                    car.setPlate_num(stateJson.optString("plate_num"));
-                    car.setModels(stateJson.optString("models"));
-                    car.setSeat(stateJson.optString("seat"));
+                    if (null != stateJson) {
+                        car.setColor(stateJson.optString("color"));
+                        car.setPlate_num(stateJson.optString("plate_num"));
+                        car.setModels(stateJson.optString("models"));
+                        car.setSeat(stateJson.optString("seat"));
+                    }
                     transaction.setCar_info(car);
                     transaction.setVoucher_id(json.optInt("voucher_id"));
                     transaction.setCity_id(json.optInt("city_id"));
