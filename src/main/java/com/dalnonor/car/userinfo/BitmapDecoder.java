@@ -17,8 +17,8 @@ public class BitmapDecoder {
         options.inJustDecodeBounds = true;
         decodeBitmapFile(imgFile.getAbsolutePath(), options, width, height);
         // Calculate inSampleSize
-        int sample1 = options.outHeight / width;
-        int sample2 = options.outWidth / height;
+        int sample1 = options.outHeight / height;
+        int sample2 = options.outWidth / width;
         int sampleSize = sample1 > sample2 ? sample1 : sample2;
         if (sampleSize < 1) {
             sampleSize = 1;
