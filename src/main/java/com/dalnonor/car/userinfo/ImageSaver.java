@@ -29,6 +29,7 @@ public class ImageSaver {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("e", e.toString());
+                path = null;
             }
         } else {
             path = null;

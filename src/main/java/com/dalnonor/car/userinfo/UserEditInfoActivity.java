@@ -308,8 +308,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                 try {
                     File imageFile = cameraFile;
                     String saveName = ImageSaver.saveCompressedImage(imageFile, 960, 960);
-                    File origin = new File(saveName);
-                    if(origin.exists() && origin.isFile()) {
+                    if(saveName != null && new File(saveName).isFile()) {
                         Uri saveUri = Uri.fromFile(new File(saveName));
                         pickedFile = new File(saveName);
                         UploadPhotoAction action = new UploadPhotoAction("2017",pickedFile, user);
