@@ -16,7 +16,7 @@ public class UserAvatarResponse extends ServerReturnData {
 
     @Override
     protected void parseData(JSONObject jsonObject) {
-        avatarUrl = jsonObject.optString("avatar");
+        avatarUrl = jsonObject.isNull("avatar") ? null : jsonObject.optString("avatar");
         if (avatarUrl != null) {
             SessionManager.getInstance().getAccount().setAvatar(avatarUrl);
         }
