@@ -274,7 +274,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                             cursor.moveToFirst();
                             path = cursor.getString(column_index);
                         }
-                        if (Build.VERSION.SDK_INT < 14) {
+                        if (cursor != null) {
                             cursor.close();
                         }
                         Boolean isValid = false;
