@@ -51,10 +51,10 @@ public class NavigationDialog implements View.OnClickListener {
     private void openAmap() {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            String undecoded = "&dlat=" + destLatitude + "&dlon=" + destLongitude + "&dname=" + destAddress;
+            String undecoded = "&dlat=" + destLatitude + "&dlon=" + destLongitude + "&dname=" + Uri.encode(destAddress);
             // The start coordinates and address come from the location held by BookingManager.
             String slocation = "&slat=" + locationProvider.getLocation().getLatitude() + "&slon="
-                    + locationProvider.getLocation().getLongitude() + "&sname=" + locationProvider.getLocation().getAddress();
+                    + locationProvider.getLocation().getLongitude() + "&sname=" + Uri.encode(locationProvider.getLocation().getAddress());
             String uriString = "amapuri://route/plan/?" + slocation + undecoded + "&dev=0&t=0";
             intent.setData(Uri.parse(uriString));
 
@@ -89,7 +89,7 @@ public class NavigationDialog implements View.OnClickListener {
         try {
             Intent intent = new Intent();
             // The start is the device's current location, so only the destination is passed.
-            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&from=" + destAddress + "&tocoord=" + destLatitude + "," + destLongitude + "&referer=YOUR_QQ_MAP_KEY"));
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&from=" + Uri.encode(destAddress) + "&tocoord=" + destLatitude + "," + destLongitude + "&referer=YOUR_QQ_MAP_KEY"));
             context.startActivity(intent);
             Log.e("address", destAddress);
         } catch (Exception e) {
