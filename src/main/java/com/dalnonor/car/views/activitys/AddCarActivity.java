@@ -261,11 +261,11 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 	
 	@Override
 	public void onTextChanged(String inputContent) {
-        // Submit state and the keyboard are only updated when the plate reaches exactly
-        // plateLength characters.
+        // Submit state is re-checked on every change; the keyboard is only hidden when the plate
+        // reaches exactly plateLength characters.
+        updateSubmitButton();
         if (plateInput.getInputContent().length() == plateLength) {
             String inputsText = plateInput.getInputContent().toUpperCase();
-            updateSubmitButton();
             hideKeyboard();
         }
     }
@@ -322,6 +322,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 			plateInput.setEtNumber(7);
 			plateLength = 7;
 		}
+		updateSubmitButton();
 	}
 
 	@Override
