@@ -276,7 +276,7 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onInputCleared() {
-
+        updateSubmitButton();
     }
 
     /**
@@ -332,6 +332,7 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
             plateCodeView.setEtNumber(6);
             codeLength = 6;
         }
+        updateSubmitButton();
     }
 
     /**
@@ -367,7 +368,12 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
                 exitActivity();
                 break;
             case R.id.submit_add_car:
-                submitCar();
+                // Deleting part of a full code calls no listener, so the form is checked again here.
+                if (isFormValid()) {
+                    submitCar();
+                } else {
+                    updateSubmitButton();
+                }
                 break;
             case R.id.model_row:
                 if (imm.isActive()) {
