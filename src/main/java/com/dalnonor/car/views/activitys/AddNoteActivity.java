@@ -212,7 +212,7 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
 
     @Override
     public void onError(Object result, Throwable throwable) {
-
+        dismissLoadingDialog();
     }
 
     @Override
@@ -353,7 +353,7 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
                             cursor.moveToFirst();
                             path = cursor.getString(columnIndex);
                         }
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                        if (cursor != null) {
                             cursor.close();
                         }
                         // The path is lower-cased before the check, so extension case does not
@@ -383,16 +383,19 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
                 }
             }
         }
-        // Reads the file chosen in launchCamera. Any failure is only logged.
+        // Reads the file chosen in launchCamera. A null scaled result adds nothing; any other
+        // failure is only logged.
         if (requestCode == REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     File imageFile = getCameraFile();
                     String newFile = ImageSaver.saveScaledImage(imageFile, MAX_PIC_SIZE, MAX_PIC_SIZE_H);
-                    org.apache.commons.io.FileUtils.forceDelete(imageFile);
-                    picAdapter.addPicRecord(newFile);
-                    picAdapter.notifyDataSetChanged();
-                    picFiles.add(new File(newFile));
+                    if (newFile != null) {
+                        org.apache.commons.io.FileUtils.forceDelete(imageFile);
+                        picAdapter.addPicRecord(newFile);
+                        picAdapter.notifyDataSetChanged();
+                        picFiles.add(new File(newFile));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
