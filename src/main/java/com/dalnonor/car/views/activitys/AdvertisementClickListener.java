@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.util.UiUtil;
-import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.model.AdvertModel;
 
 class AdvertisementClickListener implements View.OnClickListener {
@@ -20,9 +19,9 @@ class AdvertisementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A login-only advert seen without an account goes through startIfLoggedIn. A null intent
+        // A login-only advert always goes through startIfLoggedIn. A null intent
         // is skipped.
-        if (advertisement.requiresLogin() && SessionManager.getInstance().getAccount() == null) {
+        if (advertisement.requiresLogin()) {
             Intent it = advertisement.createIntent(adapter.activity);
             if (null != it) {
                 adapter.activity.startIfLoggedIn(it);
