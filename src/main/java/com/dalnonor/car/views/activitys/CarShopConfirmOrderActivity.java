@@ -193,7 +193,8 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
                         // Stored before parsing, so the pay callbacks can open the detail for this
                         // transaction.
                         transactionId = transactionResult.getTid();
-                        payDialog.showPayDialog(Float.parseFloat(payPrice),transactionResult.getTid(),userModel);
+                        if(payPrice != null)
+                            payDialog.showPayDialog(Float.parseFloat(payPrice),transactionResult.getTid(),userModel);
                     } catch (NumberFormatException e) {
                         // A pay price that cannot be parsed as a number is swallowed, and no pay
                         // dialog appears.
