@@ -178,8 +178,9 @@ public class CarShopInfoActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     public void onCreateOrder(ShopPricesServiceModel model) {
         //点击下单按钮
+        userModel = SessionManager.getInstance().getAccount();
         if(userModel == null) {
-            // userModel is read once in initViews, so after logging in the user has to tap again.
+            // userModel is read on each tap, so the first tap after logging in goes on to the order.
             startActivity(new Intent(this, LoginActivity.class));
             UiUtil.showToast("请先登录",this);
             return;
