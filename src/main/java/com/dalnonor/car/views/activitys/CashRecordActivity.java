@@ -85,7 +85,7 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
 
     @Override
     public void a(@NonNull j refreshLayout) {
-        // The page is advanced before it is requested. onError leaves pageNumber as it is.
+        // The page is advanced before it is requested. onError steps it back on failure.
         pageNumber++;
         loadPage(pageNumber);
     }
@@ -105,6 +105,9 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
             AbsHttpAction getCashRecordAction = new GetCashRecordAction(pageNumber, account);
             getCashRecordAction.setCallback(this);
             HttpManager.getInstance().send(getCashRecordAction);
+        } else {
+            srl_common.finishRefresh();
+            srl_common.finishLoadMore();
         }
     }
 
@@ -131,6 +134,9 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
     @Override
     public void onError(Object o, Throwable throwable) {
         // Failure ends both indicators and leaves the adapter's data unchanged.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         srl_common.finishRefresh();
         srl_common.finishLoadMore();
     }
