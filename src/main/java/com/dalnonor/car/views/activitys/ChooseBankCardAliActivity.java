@@ -173,6 +173,15 @@ public class ChooseBankCardAliActivity extends BaseActivity implements View.OnCl
            tv_choose_bank.setOnClickListener(this);
            tv_choose_ali.setOnClickListener(this);
             accountDialog.setContentView(view);
+            accountDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (dialog == accountDialog) {
+                        payType = -1;
+                        accountDialog = null;
+                    }
+                }
+            });
             Window dialogWindow = accountDialog.getWindow();
             // Anchored to the bottom edge. With the full-width setting below it spans the screen.
             dialogWindow.setGravity(Gravity.BOTTOM);
