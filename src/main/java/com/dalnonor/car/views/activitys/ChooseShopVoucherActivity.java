@@ -77,10 +77,11 @@ public class ChooseShopVoucherActivity extends BaseActivity implements View.OnCl
 		}
 		if (action instanceof GetShopUserbleVoucherAction) {
 			ChooseShopVoucherResponse voucherResponse = (ChooseShopVoucherResponse) result;
-			vouchers = voucherResponse.getVouchers();
+			List newVouchers = voucherResponse.getVouchers();
 			// A null voucher list leaves the previous rows and visibility unchanged. An empty list
 			// shows the empty layout instead.
-			if (vouchers != null) {
+			if (newVouchers != null) {
+				vouchers = newVouchers;
 				if (vouchers.size() <= 0) {
 					emptyLayout.setVisibility(View.VISIBLE);
 					voucherListView.setVisibility(View.GONE);
