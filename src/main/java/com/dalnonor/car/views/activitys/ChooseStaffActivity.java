@@ -425,7 +425,7 @@ public class ChooseStaffActivity extends BaseActivity implements TextWatcher,OnC
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
 		// Same flow as the search button, but it runs whatever state searchEnabled holds.
-		if(keyCode == KeyEvent.KEYCODE_ENTER){
+		if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
 			keyword = "";
 			keyword = searchEditText.getText().toString().trim();
 			if(keyword.length() > 0){
@@ -435,6 +435,7 @@ public class ChooseStaffActivity extends BaseActivity implements TextWatcher,OnC
 					searchListView.setVisibility(View.VISIBLE);
 					bottomLeftText.setVisibility(View.GONE);
 					bottomRightText.setVisibility(View.GONE);
+					emptyLayout.setVisibility(View.GONE);
 				}
 				searchPageNo = 1;
 				searchStaff(searchPageNo);
