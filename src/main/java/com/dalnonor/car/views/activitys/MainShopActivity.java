@@ -34,7 +34,8 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   @BindView(R.id.content_lv)
   PullToRefreshListView content_lv;
   /**
-   * This is the last page requested. onResult checks this field, not the page of the request
+   * This is the last page requested, or after a failed request the page before it. onResult
+   * checks this field, not the page of the request
    * that answered, to decide between replacing and appending.
    */
   private int pageIndex = 1;
@@ -68,8 +69,8 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
       // 上拉加载下一页
       @Override
       public void b(PullToRefreshBase<ListView> refreshView) {
-        // The index is raised before the request is sent, so it stays advanced even if the load
-        // fails. The next pull then asks for the page after it.
+        // The index is raised before the request is sent and lowered again in onError if the load
+        // fails. The next pull then asks for the same page again.
         pageIndex++;
         loadShopPage(pageIndex);
       }
@@ -128,6 +129,10 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
 
   @Override
   public void onError(Object errorObject, Throwable ex) {
+    hideLoading();
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     if (content_lv.isRefreshing()) {
       content_lv.onRefreshComplete();
     }
