@@ -215,6 +215,9 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
     public void onError(Object errorObject, Throwable ex) {
         hideLoading();
         if (content_lv.isRefreshing()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             content_lv.onRefreshComplete();
         }
     }
