@@ -486,7 +486,9 @@ public class NewMainActivity extends BaseActivity implements
                 markers.add(marker);
             }
             // Zoom level 13 is far enough out to show several points around the user.
-            moveCamera(currentLocation.getLatitude(), currentLocation.getLongitude(), 13);
+            if (currentLocation != null) {
+                moveCamera(currentLocation.getLatitude(), currentLocation.getLongitude(), 13);
+            }
         }
         if (centerMarker != null) {
             centerMarker.hideInfoWindow();
