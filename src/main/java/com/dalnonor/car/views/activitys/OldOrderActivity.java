@@ -61,6 +61,7 @@ public class OldOrderActivity extends BaseActivity implements
      * replaces the adapter contents; any higher value appends.
      */
     private int page = 1;
+    private boolean loadingMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -92,6 +93,7 @@ public class OldOrderActivity extends BaseActivity implements
             @Override
             public void a(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
+                loadingMore = false;
                 loadOrders(page);//刷新数据
             }
 
@@ -101,6 +103,7 @@ public class OldOrderActivity extends BaseActivity implements
                 // The page number goes up before the request is sent, so the second page arrives
                 // with page already at 2 and is appended.
                 page++;//页数加1
+                loadingMore = true;
                 loadOrders(page);
             }
 
@@ -171,6 +174,7 @@ public class OldOrderActivity extends BaseActivity implements
             content_lv.onRefreshComplete();
         }
         if (action instanceof GetTransactionListHttpAction) {
+            loadingMore = false;
             TransactionHistoryResponse transactionListResponse = (TransactionHistoryResponse) result;
             // A null response leaves the current rows unchanged.
             if(transactionListResponse != null) {
@@ -191,6 +195,10 @@ public class OldOrderActivity extends BaseActivity implements
     @Override
     public void onError(Object result, Throwable exception) {
         hideLoading();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         if (content_lv.isRefreshing()) {
             content_lv.onRefreshComplete();
         }
