@@ -191,6 +191,7 @@ public class OrderProcessingActivity extends BaseActivity implements
                     animation.setDuration(duration);
                     animation.setInterpolator(new LinearInterpolator());
                     marker.setAnimation(animation);
+                    marker.startAnimation();
                 }
                 marker.showInfoWindow();
             }
@@ -211,7 +212,7 @@ public class OrderProcessingActivity extends BaseActivity implements
         Log.e("account", "account=0");
         // The loading dialog appears only before the first response. Later requests update
         // silently.
-        if (firstLoad) {
+        if (firstLoad && userInfo != null) {
             showLoadingDialog();
         }
         if (userInfo != null) {
@@ -225,7 +226,7 @@ public class OrderProcessingActivity extends BaseActivity implements
 
     final void requestPointTransactionInfo() {
         Log.e("account", "account=11");
-        if (firstLoad) {
+        if (firstLoad && userInfo != null) {
             showLoadingDialog();
         }
         if (userInfo != null) {
