@@ -210,11 +210,13 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
             ActivityListResponse response = (ActivityListResponse) model;
             amountAdapter.setList(response.getActivities());
             amountAdapter.notifyDataSetChanged();
-            ActivityItem item = (ActivityItem) amountAdapter.getItem(0);
-            selectedAmount = item.getRechargeAmount();
-            selectedActivityId = item.getActivityId();
-            amountAdapter.setNum(0);
-            amountAdapter.notifyDataSetChanged();
+            if (amountAdapter.getCount() > 0) {
+                ActivityItem item = (ActivityItem) amountAdapter.getItem(0);
+                selectedAmount = item.getRechargeAmount();
+                selectedActivityId = item.getActivityId();
+                amountAdapter.setNum(0);
+                amountAdapter.notifyDataSetChanged();
+            }
         } else if (action instanceof GetAccountBalanceHttpAction) {
             // The balance is read back from the account object once the balance request completes.
             if (account.getBalance() != null) {
@@ -225,7 +227,7 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onError(Object model, Throwable throwable) {
-
+        dismissLoadingDialog();
     }
 
     @Override
