@@ -52,9 +52,13 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     @BindView(R.id.toolbars)
     Toolbar toolbars;
     /**
-     * 1-based. Load-more moves it to the next page; refresh puts it back to 1.
+     * 1-based. A load-more response moves it to that page; refresh puts it back to 1.
      */
     private int currentPage;
+    /**
+     * Page of the list request most recently sent; becomes currentPage once its response arrives.
+     */
+    private int requestedPage;
     private BaseQuickAdapter adapter;
 
     @Override
@@ -105,10 +109,9 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     // load next page
     @Override
     public void a(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request, so with currentPage at 3 the next load-more asks for
+        // Advanced when the response arrives, so with currentPage at 3 the next load-more asks for
         // page 4.
-        currentPage++;
-        loadAccountList(currentPage);
+        loadAccountList(currentPage + 1);
     }
 
     // reload from the first page
@@ -121,6 +124,7 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     private void loadAccountList(int page) {
         // Without a user, no request is sent and no callback arrives.
         if (user != null) {
+            requestedPage = page;
             GetUserAccountOpListAction action = new GetUserAccountOpListAction(page, user);
             action.setCallback(this);
             HttpManager.getInstance().execute(action);
@@ -145,8 +149,8 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
             AccountOpListResponse response = (AccountOpListResponse) result;
             // A null body leaves the list unchanged, but the indicators are still stopped.
             if (response != null) {
-                // The branch reads currentPage when the response arrives, not when the request was
-                // sent.
+                // currentPage takes the page of the request this response answers.
+                currentPage = requestedPage;
                 if (currentPage == 1) {
                     adapter.a(response.getList());
                 } else {
