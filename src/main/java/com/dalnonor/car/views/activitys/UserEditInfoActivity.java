@@ -81,6 +81,9 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
     //选项选择器
     private com.bigkoo.pickerview.f.b pickerView;
     private String nickname;
+    // Last confirmed sex while a sex change is awaiting the server; null when none is pending.
+    private String savedSexText;
+    private int savedSexCode;
 
     @Override
     protected void initData() {
@@ -126,7 +129,7 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
         Log.e("requestCode", "requestCode=" + requestCode);
         // Only request code 200 is handled. Of the returned paths only the first is used, and a
         // null or empty list uploads nothing.
-        if (requestCode == 200) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             ArrayList<String> imagePathList = b_2.a(data);
             if (imagePathList != null && !imagePathList.isEmpty()) {
                 String imagePath = imagePathList.get(0);
@@ -267,6 +270,7 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
             // The nickname text changes only after the server confirms. The sex text was already
             // set in onSexSelected.
             ed_username.setText(nickname);
+            savedSexText = null;
             ToastUtils.show("资料保存成功", this);
             if (nicknameDialog != null) {
                 nicknameDialog.dismiss();
@@ -277,9 +281,14 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
 
     @Override
     public void onHttpError(Object error, Throwable e) {
-        // Errors from either request only dismiss loading. nickname and sexCode keep their new
-        // local values and the nickname dialog stays referenced.
+        // Errors from either request dismiss loading and restore a pending sex change. nickname keeps
+        // its new local value and the nickname dialog stays referenced.
         dismissLoading();
+        if (savedSexText != null) {
+            tv_sex.setText(savedSexText);
+            sexCode = savedSexCode;
+            savedSexText = null;
+        }
     }
 
     @Override
@@ -319,6 +328,10 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
     @Override
     public void onSexSelected(Object data) {
         SexOption opt = (SexOption) data;
+        if (savedSexText == null) {
+            savedSexText = tv_sex.getText().toString();
+            savedSexCode = sexCode;
+        }
         sexText = opt.getSexText();
         tv_sex.setText(sexText);
         // Set before updateUserInfo so the new code is sent.
