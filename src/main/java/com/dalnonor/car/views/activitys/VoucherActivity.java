@@ -114,7 +114,7 @@ public class VoucherActivity extends BaseActivity implements View.OnClickListene
             // The empty view is only decided on the first page, so an empty later page keeps the
             // current list visible.
             if (page == 1) {
-                if (response.getVouchers().size() > 0) {
+                if (response.getVouchers() != null && response.getVouchers().size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                 } else {
                     emptyLayout.setVisibility(View.VISIBLE);
