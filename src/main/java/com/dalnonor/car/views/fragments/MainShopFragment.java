@@ -47,7 +47,7 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
     int page = 1;
 
     /**
-     * Every page load shows the loading dialog. onResult dismisses it.
+     * Every page load shows the loading dialog. onResult or onError dismisses it.
      */
     void loadPage(int page) {
         GetCarShopListAction action = new GetCarShopListAction(page);
@@ -105,7 +105,8 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onError(Object data, Throwable error) {
-        // Only the refresh state is ended here.
+        // The loading dialog and the refresh state are ended here.
+        this.dismissLoading();
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
