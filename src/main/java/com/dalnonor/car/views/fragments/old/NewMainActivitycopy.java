@@ -301,6 +301,7 @@ public class NewMainActivitycopy extends BaseActivity implements
                     currentLocation.getLongitude(), aMap.getMaxZoomLevel() - 1);
             // The bound is reset before every search because one PoiSearch is shared by all search
             // paths, each with a 200 m radius.
+            centerLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
             poiSearch.setBound(new PoiSearch.SearchBound(
                     new LatLonPoint(currentLocation.getLatitude(),
                             currentLocation.getLongitude()), 200));
@@ -655,6 +656,7 @@ public class NewMainActivitycopy extends BaseActivity implements
                 // 搜索当前地址
                 if (!addressLocated) {
                     // 定位地址查询
+                    centerLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     poiSearch.setBound(new PoiSearch.SearchBound(
                             new LatLonPoint(aMapLocation.getLatitude(),
                                     aMapLocation.getLongitude()), 200));
@@ -692,6 +694,7 @@ public class NewMainActivitycopy extends BaseActivity implements
                     aMap.getMaxZoomLevel() - 1);
             addressLocated = true;
             // 第一次检索定位地址
+            centerLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(
                     currentLocation.getLatitude(),
                     currentLocation.getLongitude()), 200));
