@@ -33,7 +33,7 @@ public class PointHistoryResponse extends ServerReturnData {
 
             JSONObject json = null;
             for (int i = 0; i < array.length(); i++) {
-                // Every entry is expected to be an object carrying a car_info object.
+                // Every entry is expected to be an object; car_info may be missing.
                 json = array.optJSONObject(i);
 
                 // Most ids are read with optInt, so values beyond int range do not survive; only
@@ -80,6 +80,9 @@ public class PointHistoryResponse extends ServerReturnData {
 
                 TransactionCarInfo car = new TransactionCarInfo();
                 JSONObject stateJson = json.optJSONObject("car_info");
+                if (stateJson == null) {
+                    stateJson = new JSONObject();
+                }
                 String color = stateJson.optString("color");
                 String plateNum = stateJson.optString("plate_num");
                 String models = stateJson.optString("models");
