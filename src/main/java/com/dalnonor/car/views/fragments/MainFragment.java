@@ -152,9 +152,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         // Nothing happens until the advert list has arrived.
         if (advertiseList != null) {
             AdvertModel advert = (AdvertModel) advertiseList.get(position);
-            // With no logged-in account, an advert that needs login goes through startIfLoggedIn
-            // instead of being started directly. A null intent is skipped.
-            if (advert.requiresLogin() && SessionManager.getInstance().getAccount() == null) {
+            // An advert that needs login always goes through startIfLoggedIn. A null intent is
+            // skipped.
+            if (advert.requiresLogin()) {
                 intent = advert.createIntent(activity2);
                 if (intent != null)
                     activity2.startIfLoggedIn(intent);
