@@ -376,8 +376,10 @@ public class NewMainActivitycopy extends BaseActivity implements
             }
             // Zoom 13 shows the points around the user. The location-based zooms elsewhere use the
             // maximum zoom minus 1.
-            moveCamera(currentLocation.getLatitude(),
-                    currentLocation.getLongitude(), 13);
+            if (currentLocation != null) {
+                moveCamera(currentLocation.getLatitude(),
+                        currentLocation.getLongitude(), 13);
+            }
         }
 
         if (centerMarker != null) {
