@@ -104,6 +104,9 @@ public class MessageCenterActivity extends BaseActivity implements ActionListene
     @Override
     public void onError(Object returnData, Throwable t) {
         if (messageList.isRefreshing()) {
+            if (page > 1) {
+                page--;
+            }
             messageList.onRefreshComplete();
         }
     }

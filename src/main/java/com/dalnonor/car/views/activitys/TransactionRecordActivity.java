@@ -129,6 +129,9 @@ public class TransactionRecordActivity extends BaseActivity implements ActionLis
         dismissLoadingDialog();
         // Stopping the refresh lets the list be pulled again after a failure.
         if (recordList.isRefreshing()) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             recordList.onRefreshComplete();
         }
     }

@@ -129,6 +129,9 @@ public class VoucherActivity extends BaseActivity implements View.OnClickListene
         // An error only clears the loading state; the list stays as it was.
         dismissLoadingDialog();
         if (listView.isRefreshing()) {
+            if (page > 1) {
+                page--;
+            }
             listView.onRefreshComplete();
         }
     }

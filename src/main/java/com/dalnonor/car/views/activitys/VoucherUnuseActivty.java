@@ -109,6 +109,9 @@ public class VoucherUnuseActivty extends BaseActivity implements View.OnClickLis
     @Override
     public void onError(Object result, Throwable error) {
         if (listView.isRefreshing()) {
+            if (page > 1) {
+                page--;
+            }
             listView.onRefreshComplete();
         }
     }

@@ -108,6 +108,9 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
         // The loading dialog and the refresh state are ended here.
         this.dismissLoading();
         if (listView.isRefreshing()) {
+            if (page > 1) {
+                page--;
+            }
             listView.onRefreshComplete();
         }
     }

@@ -20,7 +20,7 @@ class MainShopRefreshListener implements OnLoadMoreListener {
     }
     @Override
     public void onPullUp(PullToRefreshBase view) {
-        // The page is incremented before loading, for example from 2 to 3, and it is not rolled
+        // The page is incremented before loading, for example from 2 to 3, and onError rolls it
         // back if the request fails.
         shopFragment.page++;
         shopFragment.loadPage(shopFragment.page);

@@ -135,8 +135,12 @@ public class PointHistoryFragment extends BaseFragment implements AdapterView.On
     @Override
     public void onError(Object object, Throwable e) {
         dismissLoading();
-        if (listView.isRefreshing())
+        if (listView.isRefreshing()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             listView.onRefreshComplete();
+        }
     }
 
     @Override

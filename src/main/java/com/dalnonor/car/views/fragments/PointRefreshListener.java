@@ -24,7 +24,7 @@ class PointRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onPullUp(PullToRefreshBase refreshView) {
-        // The increment happens before the request and is not undone on failure.
+        // The increment happens before the request; onError undoes it on failure.
         pointFragment.pageIndex++;
         pointFragment.isLoadMore = true;
         pointFragment.loadHistory(pointFragment.pageIndex);

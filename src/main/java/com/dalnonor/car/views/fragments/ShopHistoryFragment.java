@@ -161,10 +161,12 @@ public class ShopHistoryFragment extends BaseFragment implements AdapterView.OnI
 
 	@Override
 	public void onError(Object obj, Throwable error) {
-		// No message and no list change on failure. A failed pull-up still leaves pageIndex
-		// advanced.
+		// No message and no list change on failure. A failed pull-up steps pageIndex back.
 		dismissLoading();
 		if(refreshListView.isRefreshing()) {
+			if(pageIndex > 1) {
+				pageIndex--;
+			}
 			refreshListView.onRefreshComplete();
 		}
 	}

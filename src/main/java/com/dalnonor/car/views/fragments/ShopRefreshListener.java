@@ -23,7 +23,7 @@ class ShopRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onPullUp(PullToRefreshBase refreshView) {
-        // For example, from page 2 to 3. Nothing lowers it on an empty or failed page.
+        // For example, from page 2 to 3. Nothing lowers it on an empty page; onError does on a failed one.
         shopFragment.pageIndex++;
         shopFragment.isLoadMore = true;
         shopFragment.loadHistoryPage(shopFragment.pageIndex);

@@ -164,9 +164,12 @@ public class VisitingHistoryFragment extends BaseFragment implements AdapterView
 
     @Override
 	public void onError(Object obj, Throwable error) {
-		// Failures are silent. pageIndex stays where the pull left it.
+		// Failures are silent. A failed pull-up steps pageIndex back.
 		dismissLoading();
 		if(refreshListView.isRefreshing()) {
+			if(pageIndex > 1) {
+				pageIndex--;
+			}
 			refreshListView.onRefreshComplete();
 		}
 	}

@@ -24,7 +24,7 @@ class VisitingHistoryRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onPullUp(PullToRefreshBase refreshView) {
-        // The increment comes before the request and is not undone if the request fails.
+        // The increment comes before the request; onError undoes it if the request fails.
         visitingFragment.pageIndex++;
         visitingFragment.isLoadMore = true;
         visitingFragment.loadTransactions(visitingFragment.pageIndex);
