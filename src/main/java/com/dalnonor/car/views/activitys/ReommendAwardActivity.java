@@ -122,12 +122,15 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
     }
 
     private void loadAccountList(int page) {
-        // Without a user, no request is sent and no callback arrives.
+        // Without a user, no request is sent and both indicators are ended here.
         if (user != null) {
             requestedPage = page;
             GetUserAccountOpListAction action = new GetUserAccountOpListAction(page, user);
             action.setCallback(this);
             HttpManager.getInstance().execute(action);
+        } else {
+            srl_common.finishRefresh();
+            srl_common.finishLoadMore();
         }
     }
 
