@@ -50,6 +50,9 @@ public class CarsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((ListView) ((ViewGroup) models.getSupportFragmentManager().findFragmentByTag("fragment").getView()).getChildAt(1)).performItemClick(null, 0, 0);
         shadowOf(add).receiveResult(asked, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+        add.findViewById(R.id.checkrow).performClick();
+        assertFalse(add.findViewById(R.id.submit_add_car).isClickable());
+        add.findViewById(R.id.checkrow).performClick();
         submit(add);
         choose.findViewById(R.id.add_car_layout).performClick();
         add = Robolectric.buildActivity(AddNewCarActivity.class, nextStarted(choose)).setup().get();
@@ -64,6 +67,9 @@ public class CarsTest extends AppTestBase {
         CommonCarActivity common = Robolectric.buildActivity(CommonCarActivity.class).setup().get();
         String shown = visibleTexts(common.findViewById(R.id.common_car_list_view)).toString();
         assertTrue(shown, shown.contains("浙A12345 白色") && shown.contains("浙B67890 黑色"));
+        View row = ((ListView) common.findViewById(R.id.common_car_list_view)).getChildAt(0);
+        assertEquals("奥迪A4L 白色", ((TextView) row.findViewById(R.id.car_model)).getText() + " "
+                + ((TextView) row.findViewById(R.id.car_color)).getText());
     }
 
     @Test
@@ -77,6 +83,8 @@ public class CarsTest extends AppTestBase {
         assertEquals("[浙, C, 1, 3, 5, 7, 9, 新能源车牌（8位）, 品牌车型, 大众朗逸, 车身颜色, 白色, 车辆性质, SUV, 提交]",
                 visibleTexts(edit.findViewById(R.id.contentLayout)).subList(2, 17).toString());
         plate(edit).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        edit.findViewById(R.id.submit_add_car).performClick();
+        assertFalse(edit.findViewById(R.id.submit_add_car).isClickable());
         plate(edit).setText("8");
         fill(edit, "", 3);
         submit(edit);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The main screen: map, address, service tabs, drawer routes and the upgrade prompt. */
 public class MainScreenTest extends AppTestBase {
@@ -51,6 +52,12 @@ public class MainScreenTest extends AppTestBase {
 
         main.findViewById(R.id.feedback_item).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void pointsShownBeforeTheFirstLocationFix() {
+        BookingManager.getInstance().setPointList(new ArrayList());
+        Robolectric.buildActivity(NewMainActivity.class).create().get().onShowList();
     }
 
     @Test

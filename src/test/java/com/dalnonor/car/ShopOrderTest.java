@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalnonor.car.booking.BookingManager;
 import com.dalnonor.car.carbase.http.HttpManager;
@@ -56,7 +58,9 @@ public class ShopOrderTest extends AppTestBase {
         confirm.findViewById(R.id.choose_car_layout).performClick();
         pick(confirm, ChooseCarActivity.class, R.id.car_list, 0);
         confirm.findViewById(R.id.choose_voucher_layout).performClick();
-        pick(confirm, ChooseShopVoucherActivity.class, android.R.id.list, 1);
+        View voucher = ((ListView) pick(confirm, ChooseShopVoucherActivity.class, android.R.id.list, 1).findViewById(android.R.id.list)).getChildAt(1);
+        assertEquals("10", ((TextView) voucher.findViewById(R.id.sv_value)).getText().toString());
+        assertTrue(((TextView) voucher.findViewById(R.id.sv_date)).getText().toString().startsWith("有效期："));
         waitUntil(() -> texts(confirm).contains("浙A12345") && texts(confirm).contains("¥10"));
         confirm.findViewById(R.id.confirm_button).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_charge) != null);
@@ -77,16 +81,20 @@ public class ShopOrderTest extends AppTestBase {
         ((ListView) shop.findViewById(R.id.prices_listview)).getChildAt(0).findViewById(R.id.car_shop_order_service).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        login("13900000021");
+        ((ListView) shop.findViewById(R.id.prices_listview)).getChildAt(0).findViewById(R.id.car_shop_order_service).performClick();
+        assertEquals(CarShopConfirmOrderActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
     }
 
-    /** Opens the screen that the activity started for a result, taps a row, and hands the result back. */
-    private static void pick(Activity from, Class<? extends Activity> type, int listId, int position) throws Exception {
+    /** Opens the screen that the activity started for a result, taps a row, hands the result back and returns the screen. */
+    private static Activity pick(Activity from, Class<? extends Activity> type, int listId, int position) throws Exception {
         Intent intent = nextStarted(from);
         Activity picker = Robolectric.buildActivity(type, intent).setup().get();
         ListView list = (ListView) picker.findViewById(listId);
         waitUntil(() -> list.getChildCount() > position);
         list.performItemClick(list.getChildAt(position), position, 0);
         shadowOf(from).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picker;
     }
 
     private static String texts(Activity activity) {

@@ -84,6 +84,9 @@ public class WalletTest extends AppTestBase {
 
         controller.pause().resume();
         waitUntil(() -> texts(recharge).contains("100.0"));
+        server.stop();
+        controller.pause().resume();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the wash-card screen, picks the card at the given row and confirms the purchase. */
