@@ -10,15 +10,13 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j, RefreshLayout {
-    private Object refreshListener;
-    private Object loadMoreListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loading;
 
@@ -60,30 +58,16 @@ public class SmartRefreshLayout extends FrameLayout implements j, RefreshLayout 
             return;
         }
         loading = true;
-        if (loadMoreListener instanceof b) {
-            ((b) loadMoreListener).a(this);
-        } else {
-            ((OnRefreshLoadMoreListener) loadMoreListener).a(this);
-        }
+        loadMoreListener.onLoadMore(this);
     }
 
     @Override
-    public void setOnLoadMoreListener(b listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
     @Override
-    public void setOnLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        loadMoreListener = listener;
-    }
-
-    @Override
-    public void setOnRefreshListener(d listener) {
-        refreshListener = listener;
-    }
-
-    @Override
-    public void setOnRefreshListener(OnRefreshLoadMoreListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
@@ -93,10 +77,8 @@ public class SmartRefreshLayout extends FrameLayout implements j, RefreshLayout 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (refreshListener instanceof d) {
-                    ((d) refreshListener).b(SmartRefreshLayout.this);
-                } else if (refreshListener != null) {
-                    ((OnRefreshLoadMoreListener) refreshListener).b(SmartRefreshLayout.this);
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(SmartRefreshLayout.this);
                 }
             }
         });

@@ -1,10 +1,5 @@
-// Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener (not served): a() loads more, b() refreshes.
+// Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener (not served): both listeners in one.
 package com.scwang.smartrefresh.layout.listener;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-
-public interface OnRefreshLoadMoreListener {
-    void a(RefreshLayout refreshLayout);
-
-    void b(RefreshLayout refreshLayout);
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
 }

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.c_2;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalnonor.car.R;
 import com.dalnonor.car.adapter.CashRecordAdapter;
 import com.dalnonor.car.manager.UserManager;
@@ -31,7 +31,7 @@ import java.util.Collection;
  * 提现记录
  */
 
-public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAction.ActionCallback {
+public class CashRecordActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, AbsHttpAction.ActionCallback {
     @BindView(R.id.ib_back)
     ImageView ib_back;
     @BindView(R.id.tv_common_title)
@@ -40,7 +40,7 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
     Toolbar toolbars;
 
     @BindView(R.id.srl_common)
-    j srl_common;
+    RefreshLayout srl_common;
     @BindView(R.id.rv_common)
     RecyclerView rv_common;
 
@@ -84,14 +84,14 @@ public class CashRecordActivity extends BaseActivity implements b, d, AbsHttpAct
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before it is requested. onError steps it back on failure.
         pageNumber++;
         loadPage(pageNumber);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next onResult take the first-page branch.
         pageNumber = 1;
         loadPage(pageNumber);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dalnonor.car.R;
 
 /**
@@ -46,9 +46,9 @@ public class CashRecordActivity_ViewBinding implements Unbinder {
         });
         target.tv_common_title = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tv_common_title'", TextView.class);
         target.toolbars = Utils.findRequiredViewAsType(source, R.id.toolbars, "field 'toolbars'", Toolbar.class);
-        // srl_common is looked up as type j, so the layout's view at that id must be assignable to
-        // j or binding throws.
-        target.srl_common = Utils.findRequiredViewAsType(source, R.id.srl_common, "field 'srl_common'", j.class);
+        // srl_common is looked up as type RefreshLayout, so the layout's view at that id must be
+        // assignable to RefreshLayout or binding throws.
+        target.srl_common = Utils.findRequiredViewAsType(source, R.id.srl_common, "field 'srl_common'", RefreshLayout.class);
         target.rv_common = Utils.findRequiredViewAsType(source, R.id.rv_common, "field 'rv_common'", RecyclerView.class);
     }
 

@@ -108,7 +108,7 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
 
     // load next page
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced when the response arrives, so with currentPage at 3 the next load-more asks for
         // page 4.
         loadAccountList(currentPage + 1);
@@ -116,7 +116,7 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
 
     // reload from the first page
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         currentPage = 1;
         loadAccountList(currentPage);
     }
