@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -44,7 +44,7 @@ public class CashRecordActivity extends BaseActivity implements OnLoadMoreListen
     @BindView(R.id.rv_common)
     RecyclerView rv_common;
 
-    private c_2 adapter;
+    private BaseQuickAdapter adapter;
     private int pageNumber;
     private UserInfo account;
 
@@ -66,7 +66,7 @@ public class CashRecordActivity extends BaseActivity implements OnLoadMoreListen
         rv_common.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CashRecordAdapter();
         rv_common.setAdapter(adapter);
-        adapter.a(R.layout.constraint_empty_view, rv_common);
+        adapter.setEmptyView(R.layout.constraint_empty_view, rv_common);
         srl_common.setOnLoadMoreListener(this);
         srl_common.setOnRefreshListener(this);
         // The first load is started through the listeners registered just above, not by calling
@@ -123,9 +123,9 @@ public class CashRecordActivity extends BaseActivity implements OnLoadMoreListen
             if (null != cashRecordResult) {
                 // This checks pageNumber at response time, not the page the request carried.
                 if (pageNumber == 1) {
-                    adapter.a(cashRecordResult.getRecords());
+                    adapter.setNewData(cashRecordResult.getRecords());
                 } else {
-                    adapter.a((Collection) cashRecordResult.getRecords());
+                    adapter.addData((Collection) cashRecordResult.getRecords());
                 }
             }
         }

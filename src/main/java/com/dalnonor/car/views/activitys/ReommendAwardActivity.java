@@ -155,9 +155,9 @@ public class ReommendAwardActivity extends BaseActivity implements OnRefreshLoad
                 // currentPage takes the page of the request this response answers.
                 currentPage = requestedPage;
                 if (currentPage == 1) {
-                    adapter.a(response.getList());
+                    adapter.setNewData(response.getList());
                 } else {
-                    adapter.a((Collection) response.getList());
+                    adapter.addData((Collection) response.getList());
                 }
             }
         } else if (action instanceof GetCashPriceAction) {
