@@ -1,5 +1,10 @@
-// Stand-in for the Tencent QQ SDK's IUiListener (outside service): marker type of QQ callbacks; the callbacks live in b.
+// Stand-in for the Tencent QQ SDK's IUiListener (outside service): callbacks of a QQ request.
 package com.tencent.tauth;
 
 public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
 }

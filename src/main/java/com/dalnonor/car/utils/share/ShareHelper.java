@@ -10,8 +10,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.tencent.tauth.b;
-import com.tencent.tauth.c;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 import com.dalnonor.car.R;
 import com.dalnonor.car.application.CarApplication;
 import com.dalnonor.car.carbase.util.StringUtil;
@@ -62,7 +62,7 @@ public class ShareHelper {
         weChat.share(sp);
     }
 
-    public static void shareToQq(b iUiListener, String opd, Activity activity, c tencent) {
+    public static void shareToQq(IUiListener iUiListener, String opd, Activity activity, Tencent tencent) {
         final Bundle params = new Bundle();
         //分享类型
         params.putInt("req_type", 1);
@@ -77,7 +77,7 @@ public class ShareHelper {
         // QQ receives an image address instead of bitmap data, so the logo must be reachable at
         // this URL.
         params.putString("imageUrl", logoUrl);
-        tencent.a(activity, params, iUiListener);
+        tencent.shareToQQ(activity, params, iUiListener);
     }
 
     public static void shareToMoments(PlatformActionListener shareListener, String opd) {

@@ -14,7 +14,7 @@ import com.dalnonor.car.application.CarApplication;
 import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.model.UserSession;
 import com.dalnonor.car.utils.share.ShareHelper;
-import com.tencent.tauth.b;
+import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
 /**
@@ -32,7 +32,7 @@ public class ShareActivity extends BaseActivity implements OnClickListener{
 	private UserSession userInfo;
 	
 	private Tencent tencentAuth;
-	private b shareListener;
+	private IUiListener shareListener;
 	
 	private void initViews() {
 		wechatShareLayout = (LinearLayout) findViewById(R.id.shareToWechatLayout);

@@ -1,15 +1,14 @@
 package com.dalnonor.car.views.activitys;
 
-import com.tencent.tauth.b;
-import com.tencent.tauth.d;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 import com.dalnonor.car.R;
 import com.dalnonor.car.carbase.util.UiUtil;
 
 /**
- * The overload taking d shows the failure toast. The Object one shows success, and the no-argument
- * one does nothing.
+ * onError shows the failure toast, onComplete shows success, and onCancel does nothing.
  */
-class ShareQqListener implements b {
+class ShareQqListener implements IUiListener {
     final ShareActivity activity;
 
     ShareQqListener(ShareActivity activity) {
@@ -17,16 +16,16 @@ class ShareQqListener implements b {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 
     @Override
-    public void a(d error) {
+    public void onError(UiError error) {
         UiUtil.showToastResId(R.string.tqsdk_shareFail, activity);
     }
 
     @Override
-    public void a(Object response) {
+    public void onComplete(Object response) {
 
         UiUtil.showToastResId(R.string.tqsdk_shareSuccess, activity);
     }
