@@ -27,10 +27,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public interface OnRefreshListener<V extends View> extends com.dalnonor.car.pulltorefresh.OnRefreshListener<V> {
     }
 
-    public interface d<V extends View> {
-        void a(PullToRefreshBase<V> refreshView);
+    public interface OnRefreshListener2<V extends View> {
+        void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
-        void b(PullToRefreshBase<V> refreshView);
+        void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
     private final T refreshableView;
@@ -90,16 +90,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         refreshListener = null;
     }
 
-    public void setOnRefreshListener(final d<T> listener) {
+    public void setOnRefreshListener(final OnRefreshListener2<T> listener) {
         setOnRefreshListener(new OnLoadMoreListener() {
             @Override
             public void onPullDown(PullToRefreshBase refreshView) {
-                listener.a(refreshView);
+                listener.onPullDownToRefresh(refreshView);
             }
 
             @Override
             public void onPullUp(PullToRefreshBase refreshView) {
-                listener.b(refreshView);
+                listener.onPullUpToRefresh(refreshView);
             }
         });
     }

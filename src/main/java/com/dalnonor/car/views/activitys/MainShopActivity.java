@@ -58,17 +58,17 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
     ib_back.setImageResource(R.drawable.icon_closes);
     content_lv.setMode(PullToRefreshBase.Mode.BOTH);
     // One handler resets to page 1 and the other advances one page. Both then send a request.
-    content_lv.setOnRefreshListener(new PullToRefreshBase.d<ListView>() {
+    content_lv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
       // 下拉刷新：从第一页重新加载
       @Override
-      public void a(PullToRefreshBase<ListView> refreshView) {
+      public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         pageIndex = 1;
         loadShopPage(pageIndex);
       }
 
       // 上拉加载下一页
       @Override
-      public void b(PullToRefreshBase<ListView> refreshView) {
+      public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The index is raised before the request is sent and lowered again in onError if the load
         // fails. The next pull then asks for the same page again.
         pageIndex++;

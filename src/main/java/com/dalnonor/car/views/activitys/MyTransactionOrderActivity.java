@@ -70,17 +70,17 @@ public class MyTransactionOrderActivity extends BaseActivity implements AdapterV
     private void initList() {
         content_lv.setMode(PullToRefreshBase.Mode.BOTH);//上拉和下拉刷新都支持
         // Pulling down resets to page 1; pulling up advances one page before the request is sent.
-        content_lv.setOnRefreshListener(new PullToRefreshBase.d<ListView>() {
+        content_lv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             // 下拉刷新：从第一页重新加载
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageIndex = 1;
                 loadOrderPage(pageIndex);
             }
 
             // 上拉加载下一页
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageIndex++;
                 loadOrderPage(pageIndex);
             }

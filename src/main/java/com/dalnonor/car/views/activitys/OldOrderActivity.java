@@ -87,11 +87,11 @@ public class OldOrderActivity extends BaseActivity implements
     private void setupListView(){
         content_lv.setMode(PullToRefreshBase.Mode.BOTH);
         // Both callbacks are set here: a resets to the first page, b advances one page.
-        content_lv.setOnRefreshListener(new PullToRefreshBase.d<ListView>(){
+        content_lv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>(){
 
             // 重新加载第一页
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 loadingMore = false;
                 loadOrders(page);//刷新数据
@@ -99,7 +99,7 @@ public class OldOrderActivity extends BaseActivity implements
 
             // 加载下一页
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The page number goes up before the request is sent, so the second page arrives
                 // with page already at 2 and is appended.
                 page++;//页数加1
