@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.d.d;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class h extends b {
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) {
             Object item = items.get(i);
-            labels[i] = String.valueOf(item instanceof com.contrarywind.b.a_2 ? ((com.contrarywind.b.a_2) item).a() : item);
+            labels[i] = String.valueOf(item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : item);
         }
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);

@@ -1,15 +1,15 @@
 package com.dalnonor.car.choosetime;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.dalnonor.car.carbase.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
 
 /**
- * `a()` returns the label cached by `formatRange`, which stays null until that runs.
+ * `getPickerViewText()` returns the label cached by `formatRange`, which stays null until that runs.
  */
-public class TimeSlot implements a_2 {
+public class TimeSlot implements IPickerViewData {
 	public static int TYPE_AVAILABLE = 1;
 	public static int TYPE_UNAVAILABLE = 0;
 	private Date time;
@@ -24,7 +24,7 @@ public class TimeSlot implements a_2 {
 	}
 
 	@Override
-	public String a() {
+	public String getPickerViewText() {
 		return label;
 	}
 

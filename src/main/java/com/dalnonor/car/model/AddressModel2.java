@@ -10,7 +10,7 @@ import java.util.List;
  * A home-visit wash service of the area and its price; the id is the price_id orders send. The
  * name and price are its picker label.
  */
-public class AddressModel2 implements ServiceItem, com.contrarywind.b.a_2 {
+public class AddressModel2 implements ServiceItem, com.contrarywind.interfaces.IPickerViewData {
     private int id;
     private String serviceName;
     private String basePrice;
@@ -74,7 +74,7 @@ public class AddressModel2 implements ServiceItem, com.contrarywind.b.a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return serviceName + "（¥" + payPrice + "）";
     }
 }

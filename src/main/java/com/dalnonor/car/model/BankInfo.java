@@ -3,7 +3,7 @@ package com.dalnonor.car.model;
 /**
  * A bank that withdrawals can be paid to; its name is its picker label.
  */
-public class BankInfo implements com.contrarywind.b.a_2 {
+public class BankInfo implements com.contrarywind.interfaces.IPickerViewData {
     private String bankName;
 
     public BankInfo(String bankName) {
@@ -15,7 +15,7 @@ public class BankInfo implements com.contrarywind.b.a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return bankName;
     }
 }

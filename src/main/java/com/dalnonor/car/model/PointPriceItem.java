@@ -3,7 +3,7 @@ package com.dalnonor.car.model;
 /**
  * A wash service of a station point and its price; the picker shows it as name and price.
  */
-public class PointPriceItem implements com.contrarywind.b.a_2 {
+public class PointPriceItem implements com.contrarywind.interfaces.IPickerViewData {
     private long pointId;
     private long priceId;
     private String payPrice;
@@ -33,7 +33,7 @@ public class PointPriceItem implements com.contrarywind.b.a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return serviceName + "（¥" + payPrice + "）";
     }
 }

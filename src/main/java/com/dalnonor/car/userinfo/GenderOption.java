@@ -1,6 +1,6 @@
 package com.dalnonor.car.userinfo;
 
-class GenderOption implements com.contrarywind.b.a_2 {
+class GenderOption implements com.contrarywind.interfaces.IPickerViewData {
     String label;
     int code;
 
@@ -14,7 +14,7 @@ class GenderOption implements com.contrarywind.b.a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return label;
     }
 

@@ -15,7 +15,7 @@ class GenderPickerListener implements com.bigkoo.pickerview.d.d {
 
     @Override
     public void a(int options1, int option2, int options3,View view) {
-        activity.gender = genders.get(options1).a();
+        activity.gender = genders.get(options1).getPickerViewText();
         activity.genderText.setText(activity.gender);
         activity.sex = genders.get(options1).getCode();
     }

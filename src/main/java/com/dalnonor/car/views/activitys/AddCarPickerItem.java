@@ -1,11 +1,11 @@
 package com.dalnonor.car.views.activitys;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * a() returns the label. The numeric code is read back via getCode().
+ * getPickerViewText() returns the label. The numeric code is read back via getCode().
  */
-class AddCarPickerItem implements a_2 {
+class AddCarPickerItem implements IPickerViewData {
     final AddCarActivity activity;
 
     int code;
@@ -18,7 +18,7 @@ class AddCarPickerItem implements a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return this.label;
     }
 

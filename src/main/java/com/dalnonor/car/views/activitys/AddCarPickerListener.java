@@ -21,7 +21,7 @@ class AddCarPickerListener implements d {
 
     @Override
     public void a(int i1, int i2, int i3, View v) {
-        activity.carNumber = ((AddCarPickerItem) items.get(i1)).a();
+        activity.carNumber = ((AddCarPickerItem) items.get(i1)).getPickerViewText();
         activity.typeText.setText(activity.carNumber);
         activity.typeCode = ((AddCarPickerItem) items.get(i1)).getCode();
         // Runs after carNumber and typeCode are both set, so the button state sees the new

@@ -1,11 +1,11 @@
 package com.dalnonor.car.views.activitys;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * a() returns the label text. The integer code is exposed separately through getCode().
+ * getPickerViewText() returns the label text. The integer code is exposed separately through getCode().
  */
-class AddNewCarPickerItem implements a_2 {
+class AddNewCarPickerItem implements IPickerViewData {
     final AddNewCarActivity activity;
 
     int code;
@@ -18,7 +18,7 @@ class AddNewCarPickerItem implements a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return this.label;
     }
 

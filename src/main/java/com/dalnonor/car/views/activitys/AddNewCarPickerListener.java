@@ -21,7 +21,7 @@ class AddNewCarPickerListener implements d {
 
     @Override
     public void a(int i1, int i2, int i3, View v) {
-        activity.plateNumber = ((AddNewCarPickerItem) items.get(i1)).a();
+        activity.plateNumber = ((AddNewCarPickerItem) items.get(i1)).getPickerViewText();
         activity.typeText.setText(activity.plateNumber);
         activity.carType = ((AddNewCarPickerItem) items.get(i1)).getCode();
         // Called last, so it sees both plateNumber and carType updated.
