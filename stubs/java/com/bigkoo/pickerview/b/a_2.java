@@ -3,21 +3,15 @@ package com.bigkoo.pickerview.b;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.d;
 import com.bigkoo.pickerview.f.h;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 public class a_2 {
     private final Context context;
-    private final Object select;
+    private final OnOptionsSelectListener select;
     private int layoutRes;
-    private Object custom;
-
-    public a_2(Context context, d listener) {
-        this.context = context;
-        this.select = listener;
-    }
+    private CustomListener custom;
 
     public a_2(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -37,12 +31,6 @@ public class a_2 {
     }
 
     public a_2 d(int size) {
-        return this;
-    }
-
-    public a_2 a(int layoutRes, com.bigkoo.pickerview.d.a_2 listener) {
-        this.layoutRes = layoutRes;
-        this.custom = listener;
         return this;
     }
 

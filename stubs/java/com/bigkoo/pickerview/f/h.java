@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.d;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
@@ -24,9 +23,9 @@ public class h extends b {
     private final Dialog dialog;
     private final LinearLayout root;
     private final NumberPicker wheel;
-    private final Object select;
+    private final OnOptionsSelectListener select;
 
-    public h(Context context, Object select, int layoutRes, Object custom) {
+    public h(Context context, OnOptionsSelectListener select, int layoutRes, CustomListener custom) {
         this.select = select;
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -34,11 +33,7 @@ public class h extends b {
         if (layoutRes != 0) {
             View top = LayoutInflater.from(context).inflate(layoutRes, root, false);
             root.addView(top);
-            if (custom instanceof CustomListener) {
-                ((CustomListener) custom).customLayout(top);
-            } else {
-                ((com.bigkoo.pickerview.d.a_2) custom).a(top);
-            }
+            custom.customLayout(top);
         } else {
             LinearLayout bar = new LinearLayout(context);
             bar.addView(button(context, "取消", false), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -93,11 +88,7 @@ public class h extends b {
     }
 
     public void k() {
-        if (select instanceof d) {
-            ((d) select).a(wheel.getValue(), 0, 0, root);
-        } else {
-            ((OnOptionsSelectListener) select).onOptionsSelect(wheel.getValue(), 0, 0, root);
-        }
+        select.onOptionsSelect(wheel.getValue(), 0, 0, root);
     }
 
     public void f() {

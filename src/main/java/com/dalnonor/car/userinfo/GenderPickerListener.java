@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-class GenderPickerListener implements com.bigkoo.pickerview.d.d {
+class GenderPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final UserEditInfoActivity activity;
     final List<GenderOption> genders;
 
@@ -14,7 +14,7 @@ class GenderPickerListener implements com.bigkoo.pickerview.d.d {
     }
 
     @Override
-    public void a(int options1, int option2, int options3,View view) {
+    public void onOptionsSelect(int options1, int option2, int options3,View view) {
         activity.gender = genders.get(options1).getPickerViewText();
         activity.genderText.setText(activity.gender);
         activity.sex = genders.get(options1).getCode();

@@ -2,7 +2,7 @@ package com.dalnonor.car.views.activitys;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.d;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Only the first picker index i1 is used. Every entry in items must be an AddCarPickerItem, or the
  * cast throws.
  */
-class AddCarPickerListener implements d {
+class AddCarPickerListener implements OnOptionsSelectListener {
     final AddCarActivity activity;
     final List items;
 
@@ -20,7 +20,7 @@ class AddCarPickerListener implements d {
     }
 
     @Override
-    public void a(int i1, int i2, int i3, View v) {
+    public void onOptionsSelect(int i1, int i2, int i3, View v) {
         activity.carNumber = ((AddCarPickerItem) items.get(i1)).getPickerViewText();
         activity.typeText.setText(activity.carNumber);
         activity.typeCode = ((AddCarPickerItem) items.get(i1)).getCode();

@@ -2,7 +2,7 @@ package com.dalnonor.car.views.activitys;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.d;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Only the first index i1 is read. items must hold AddNewCarPickerItem entries, or the cast
  * throws.
  */
-class AddNewCarPickerListener implements d {
+class AddNewCarPickerListener implements OnOptionsSelectListener {
     final AddNewCarActivity activity;
     final List items;
 
@@ -20,7 +20,7 @@ class AddNewCarPickerListener implements d {
     }
 
     @Override
-    public void a(int i1, int i2, int i3, View v) {
+    public void onOptionsSelect(int i1, int i2, int i3, View v) {
         activity.plateNumber = ((AddNewCarPickerItem) items.get(i1)).getPickerViewText();
         activity.typeText.setText(activity.plateNumber);
         activity.carType = ((AddNewCarPickerItem) items.get(i1)).getCode();

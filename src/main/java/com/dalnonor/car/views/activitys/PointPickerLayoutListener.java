@@ -3,10 +3,10 @@ package com.dalnonor.car.views.activitys;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.dalnonor.car.R;
 
-class PointPickerLayoutListener implements a_2 {
+class PointPickerLayoutListener implements CustomListener {
 
     final PointCreateOrderActivity activity;
 
@@ -15,7 +15,7 @@ class PointPickerLayoutListener implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // Wires the picker layout's finish and cancel buttons. Both reach the picker through this
         // listener's activity.
         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);

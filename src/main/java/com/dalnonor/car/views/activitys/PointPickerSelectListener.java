@@ -2,10 +2,10 @@ package com.dalnonor.car.views.activitys;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.d;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.dalnonor.car.model.PointPriceItem;
 
-class PointPickerSelectListener implements d {
+class PointPickerSelectListener implements OnOptionsSelectListener {
 
     final PointCreateOrderActivity activity;
 
@@ -18,7 +18,7 @@ class PointPickerSelectListener implements d {
      * the new price id.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         activity.priceItem = (PointPriceItem) activity.pickerList.get(options1);
         // The label reads e.g. "Basic（¥30）" for name Basic and price 30.
