@@ -3,9 +3,9 @@ package com.bigkoo.pickerview.b;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.f.h;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class a_2 {
     private final Context context;
@@ -40,7 +40,7 @@ public class a_2 {
         return this;
     }
 
-    public h a() {
-        return new h(context, select, layoutRes, custom);
+    public OptionsPickerView a() {
+        return new OptionsPickerView(context, select, layoutRes, custom);
     }
 }

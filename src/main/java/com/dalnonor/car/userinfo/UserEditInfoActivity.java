@@ -76,7 +76,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
 
     int sex;
 
-    private com.bigkoo.pickerview.f.h genderPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView genderPicker;
 
     PermissionSettingDialog photoPicker;
 
@@ -192,8 +192,8 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                 .a(ContextCompat.getColor(this,R.color.color_theme))
                 .b(ContextCompat.getColor(this,R.color.text_primary))
                 .d(20).a();
-        genderPicker.a(genders);
-        genderPicker.d();
+        genderPicker.setPicker(genders);
+        genderPicker.show();
 
 
 

@@ -191,7 +191,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 .a();
         // This must be the same list the selection callback indexes into.
         pickerView.setPicker(bankList);
-        pickerView.d();
+        pickerView.show();
     }
 
 

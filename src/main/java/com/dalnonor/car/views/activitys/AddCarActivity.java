@@ -84,7 +84,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
 	private ListCarModel carModel;
 	
-	private com.bigkoo.pickerview.f.h pickerView;
+	private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 
 	/**
 	 * The soft keyboard is hidden first so it does not stay over the picker. Item ids 1 and 2 are
@@ -105,8 +105,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 				.c(14)
 				.d(18)
 				.a();
-		pickerView.a(data);
-		pickerView.d();
+		pickerView.setPicker(data);
+		pickerView.show();
 	}
 
 	private void initViews() {

@@ -68,7 +68,7 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
      * check box is ticked. isFormValid compares against it.
      */
     private int codeLength = 6;
-    private com.bigkoo.pickerview.f.h optionsPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
 
     // 两个参数
     String plateNumber;
@@ -356,8 +356,8 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
                 .d(18)
                 .a();
 
-        optionsPicker.a(itemList);
-        optionsPicker.d();
+        optionsPicker.setPicker(itemList);
+        optionsPicker.show();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
      * this value on to OrderProcessingActivity.
      */
     private long transactionId = -1;
-    com.bigkoo.pickerview.f.h pickerView;
+    com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 
     private void initViews() {
         // With no point, no marker is drawn and no price list is requested. Every later request
@@ -199,8 +199,8 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
         if (pickerList != null && pickerList.size() > 0) {
             pickerView = new com.bigkoo.pickerview.b.a_2(this, new PointPickerSelectListener(this))
                     .a(R.layout.layout_picker_view_custom, new PointPickerLayoutListener(this)).d(18).a();
-            pickerView.a(pickerList);
-            pickerView.d();
+            pickerView.setPicker(pickerList);
+            pickerView.show();
         }
     }
 

@@ -12,7 +12,7 @@ class PointPickerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls only f() and skips the k() call that confirm makes first.
-        parent.activity.pickerView.f();
+        // Calls only dismiss() and skips the returnData() call that confirm makes first.
+        parent.activity.pickerView.dismiss();
     }
 }

@@ -12,8 +12,8 @@ class PointPickerConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Confirm calls k() before f(), while cancel calls only f().
-        parent.activity.pickerView.k();
-        parent.activity.pickerView.f();
+        // Confirm calls returnData() before dismiss(), while cancel calls only dismiss().
+        parent.activity.pickerView.returnData();
+        parent.activity.pickerView.dismiss();
     }
 }

@@ -79,7 +79,7 @@ public class UserEditInfoActivity extends BaseActivity implements AbsHttpAction.
     private String sexText;
     private int sexCode;
     //选项选择器
-    private com.bigkoo.pickerview.f.b pickerView;
+    private com.bigkoo.pickerview.view.BasePickerView pickerView;
     private String nickname;
     // Last confirmed sex while a sex change is awaiting the server; null when none is pending.
     private String savedSexText;

@@ -14,7 +14,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only f() runs here, without the k() step the finish button adds.
-        pickerListener.orderFragment.timePicker.f();
+        // Only dismiss() runs here, without the returnData() step the finish button adds.
+        pickerListener.orderFragment.timePicker.dismiss();
     }
 }

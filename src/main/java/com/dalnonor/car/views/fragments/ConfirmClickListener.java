@@ -14,8 +14,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // k() runs before f(). The cancel button runs only f().
-        pickerListener.orderFragment.timePicker.k();
-        pickerListener.orderFragment.timePicker.f();
+        // returnData() runs before dismiss(). The cancel button runs only dismiss().
+        pickerListener.orderFragment.timePicker.returnData();
+        pickerListener.orderFragment.timePicker.dismiss();
     }
 }

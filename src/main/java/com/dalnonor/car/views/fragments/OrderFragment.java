@@ -200,8 +200,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         if (userManager.getWashTypes() != null) {
             timePicker = new com.bigkoo.pickerview.b.a_2(getActivity(), new CouponSelectListener(this))
                     .a(R.layout.dialog_time_picker_form, new OrderPickerLayoutListener(this)).d(18).a();
-            timePicker.a(userManager.getWashTypes());
-            timePicker.d();
+            timePicker.setPicker(userManager.getWashTypes());
+            timePicker.show();
         }
 
     }
@@ -218,7 +218,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
 
 
-    com.bigkoo.pickerview.f.h timePicker;
+    com.bigkoo.pickerview.view.OptionsPickerView timePicker;
 
     /**
      * Checks run in this order and only the first failing one shows a toast. carType <= 0 means no
