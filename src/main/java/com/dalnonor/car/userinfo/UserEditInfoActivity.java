@@ -188,10 +188,10 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
         final List<GenderOption> genders = new ArrayList<>();
         genders.add(new GenderOption(this,1,"男"));
         genders.add(new GenderOption(this,2,"女"));
-        genderPicker = new com.bigkoo.pickerview.b.a_2(this, new GenderPickerListener(this, genders))
-                .a(ContextCompat.getColor(this,R.color.color_theme))
-                .b(ContextCompat.getColor(this,R.color.text_primary))
-                .d(20).a();
+        genderPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new GenderPickerListener(this, genders))
+                .setSubmitColor(ContextCompat.getColor(this,R.color.color_theme))
+                .setCancelColor(ContextCompat.getColor(this,R.color.text_primary))
+                .setContentTextSize(20).build();
         genderPicker.setPicker(genders);
         genderPicker.show();
 

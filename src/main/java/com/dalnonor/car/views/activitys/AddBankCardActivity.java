@@ -186,9 +186,9 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 .j(18)
                 .l(getResources().getColor(R.color.color_19))
                 .m(getResources().getColor(R.color.textcolor_999))
-                .a(2.0f)
+                .setLineSpacingMultiplier(2.0f)
                 .a(getResources().getColor(R.color.text_color_portion_one))
-                .a();
+                .build();
         // This must be the same list the selection callback indexes into.
         pickerView.setPicker(bankList);
         pickerView.show();

@@ -98,13 +98,13 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 		final List<AddCarPickerItem> data = new ArrayList<>();
 		data.add(new AddCarPickerItem(this, 1, "轿车"));
 		data.add(new AddCarPickerItem(this, 2, "SUV"));
-		pickerView = new com.bigkoo.pickerview.b.a_2(this,
+		pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
 				new AddCarPickerListener(this, data))
-				.a(ContextCompat.getColor(this, R.color.common_red_color))
-				.b(ContextCompat.getColor(this, R.color.common_gray_color))
-				.c(14)
-				.d(18)
-				.a();
+				.setSubmitColor(ContextCompat.getColor(this, R.color.common_red_color))
+				.setCancelColor(ContextCompat.getColor(this, R.color.common_gray_color))
+				.setSubCalSize(14)
+				.setContentTextSize(18)
+				.build();
 		pickerView.setPicker(data);
 		pickerView.show();
 	}

@@ -349,12 +349,12 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         itemList.add(new AddNewCarPickerItem(this,1,"轿车"));
         itemList.add(new AddNewCarPickerItem(this,2,"SUV"));
 
-        optionsPicker = new com.bigkoo.pickerview.b.a_2(this, new AddNewCarPickerListener(this,itemList))
-                .a(ContextCompat.getColor(this, R.color.saveTextColor))
-                .b(ContextCompat.getColor(this, R.color.grey))
-                .c(14)
-                .d(18)
-                .a();
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new AddNewCarPickerListener(this,itemList))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.saveTextColor))
+                .setCancelColor(ContextCompat.getColor(this, R.color.grey))
+                .setSubCalSize(14)
+                .setContentTextSize(18)
+                .build();
 
         optionsPicker.setPicker(itemList);
         optionsPicker.show();

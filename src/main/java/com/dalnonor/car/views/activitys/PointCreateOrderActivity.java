@@ -197,8 +197,8 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
      */
     private void showPicker() {
         if (pickerList != null && pickerList.size() > 0) {
-            pickerView = new com.bigkoo.pickerview.b.a_2(this, new PointPickerSelectListener(this))
-                    .a(R.layout.layout_picker_view_custom, new PointPickerLayoutListener(this)).d(18).a();
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new PointPickerSelectListener(this))
+                    .setLayoutRes(R.layout.layout_picker_view_custom, new PointPickerLayoutListener(this)).setContentTextSize(18).build();
             pickerView.setPicker(pickerList);
             pickerView.show();
         }

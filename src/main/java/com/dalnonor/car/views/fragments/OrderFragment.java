@@ -198,8 +198,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
      */
     private void showTimePicker() {
         if (userManager.getWashTypes() != null) {
-            timePicker = new com.bigkoo.pickerview.b.a_2(getActivity(), new CouponSelectListener(this))
-                    .a(R.layout.dialog_time_picker_form, new OrderPickerLayoutListener(this)).d(18).a();
+            timePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), new CouponSelectListener(this))
+                    .setLayoutRes(R.layout.dialog_time_picker_form, new OrderPickerLayoutListener(this)).setContentTextSize(18).build();
             timePicker.setPicker(userManager.getWashTypes());
             timePicker.show();
         }
