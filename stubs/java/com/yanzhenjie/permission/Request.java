@@ -1,4 +1,4 @@
-// Stand-in for AndPermission's runtime request (not served): checks the permissions, shows the rationale, asks Android through PermissionRequestActivity and calls a(granted)/b(denied).
+// Stand-in for AndPermission's runtime request (not served): checks the permissions, shows the rationale, asks Android through PermissionRequestActivity and calls the onGranted or onDenied action.
 package com.yanzhenjie.permission;
 
 import android.content.Context;
@@ -10,62 +10,50 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Request implements n {
+public class Request implements RequestExecutor {
     private final Context context;
     private String[] permissions = new String[0];
-    private l rationale;
-    private a_2 granted;
-    private a_2 denied;
+    private Rationale rationale;
+    private Action granted;
+    private Action denied;
 
     Request(Context context) {
         this.context = context;
     }
 
-    public Request a(String... permissions) {
+    public Request permission(String... permissions) {
         this.permissions = permissions;
         return this;
     }
 
-    public Request permission(String... permissions) {
-        return a(permissions);
-    }
-
-    public Request a(l rationale) {
+    public Request rationale(Rationale rationale) {
         this.rationale = rationale;
         return this;
     }
 
-    public Request a(a_2 granted) {
+    public Request onGranted(Action granted) {
         this.granted = granted;
         return this;
     }
 
-    public Request b(a_2 denied) {
+    public Request onDenied(Action denied) {
         this.denied = denied;
         return this;
     }
 
-    public void a() {
+    public void start() {
         List<String> missing = missing();
         if (missing.isEmpty()) {
-            granted.a(Arrays.asList(permissions));
+            granted.onAction(Arrays.asList(permissions));
         } else if (rationale != null) {
-            rationale.a(context, missing, this);
+            rationale.showRationale(context, missing, this);
         } else {
-            b();
+            execute();
         }
     }
 
-    public void start() {
-        a();
-    }
-
-    public void t_() {
-        a();
-    }
-
     @Override
-    public void b() {
+    public void execute() {
         PermissionRequestActivity.pending = this;
         Intent intent = new Intent(context, PermissionRequestActivity.class);
         intent.putExtra(PermissionRequestActivity.KEY, permissions);
@@ -73,16 +61,16 @@ public class Request implements n {
     }
 
     @Override
-    public void c() {
-        denied.a(missing());
+    public void cancel() {
+        denied.onAction(missing());
     }
 
     void done() {
         List<String> missing = missing();
         if (missing.isEmpty()) {
-            granted.a(Arrays.asList(permissions));
+            granted.onAction(Arrays.asList(permissions));
         } else {
-            denied.a(missing);
+            denied.onAction(missing);
         }
     }
 

@@ -1,11 +1,12 @@
 package com.dalnonor.car.userinfo;
 
 import com.dalnonor.car.carbase.util.UiUtil;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
-class CameraPermissionDeniedListener implements com.yanzhenjie.permission.a_2 {
+class CameraPermissionDeniedListener implements Action {
     final UserEditInfoActivity activity;
 
     CameraPermissionDeniedListener(UserEditInfoActivity activity) {
@@ -13,8 +14,8 @@ class CameraPermissionDeniedListener implements com.yanzhenjie.permission.a_2 {
     }
 
     @Override
-    public void a(List permissions) {
-        if (b_2.a(activity, permissions)) {
+    public void onAction(List permissions) {
+        if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
             activity.photoPicker.showDeniedDialog(permissions);
         }
         UiUtil.showToast("拍照权限被拒绝", activity);

@@ -4,7 +4,7 @@ import com.dalnonor.car.carbase.util.UiUtil;
 
 import java.util.List;
 
-class GalleryPermissionDeniedListener implements com.yanzhenjie.permission.a_2 {
+class GalleryPermissionDeniedListener implements com.yanzhenjie.permission.Action {
     final UserEditInfoActivity activity;
 
     GalleryPermissionDeniedListener(UserEditInfoActivity activity) {
@@ -12,7 +12,7 @@ class GalleryPermissionDeniedListener implements com.yanzhenjie.permission.a_2 {
     }
 
     @Override
-    public void a(List permissions) {
+    public void onAction(List permissions) {
         UiUtil.showToast("照片选择权限被拒绝", activity);
     }
 }

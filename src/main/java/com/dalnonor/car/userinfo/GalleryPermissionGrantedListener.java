@@ -6,7 +6,7 @@ import com.dalnonor.car.carbase.util.CaptureIntentFactory;
 
 import java.util.List;
 
-class GalleryPermissionGrantedListener implements com.yanzhenjie.permission.a_2 {
+class GalleryPermissionGrantedListener implements com.yanzhenjie.permission.Action {
     final UserEditInfoActivity activity;
 
     GalleryPermissionGrantedListener(UserEditInfoActivity activity) {
@@ -14,7 +14,7 @@ class GalleryPermissionGrantedListener implements com.yanzhenjie.permission.a_2 
     }
 
     @Override
-    public void a(List permissions) {
+    public void onAction(List permissions) {
         Intent intent = CaptureIntentFactory.createIntent();
         activity.startActivityForResult(intent, 1);
     }

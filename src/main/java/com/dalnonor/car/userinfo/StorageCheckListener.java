@@ -5,7 +5,7 @@ import com.dalnonor.car.utils.AppFiles;
 
 import java.util.List;
 
-class StorageCheckListener implements com.yanzhenjie.permission.a_2 {
+class StorageCheckListener implements com.yanzhenjie.permission.Action {
     final UserEditInfoActivity activity;
 
     StorageCheckListener(UserEditInfoActivity activity) {
@@ -13,7 +13,7 @@ class StorageCheckListener implements com.yanzhenjie.permission.a_2 {
     }
 
     @Override
-    public void a(List permissions) {
+    public void onAction(List permissions) {
         if (AppFiles.getAppDirPath(activity) != null) {
             activity.openCamera();
         } else {

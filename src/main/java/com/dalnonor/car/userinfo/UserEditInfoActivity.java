@@ -40,9 +40,9 @@ import com.dalnonor.car.utils.permission.PermissionSettingDialog;
 import com.dalnonor.car.views.activitys.BaseActivity;
 import com.dalnonor.car.views.activitys.ChooseCarActivity;
 import com.dalnonor.car.views.activitys.TransactionRecordActivity;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.j;
-import com.yanzhenjie.permission.l;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +80,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
 
     PermissionSettingDialog photoPicker;
 
-    private l permissionHelper;
+    private Rationale permissionHelper;
 
     private void initViews() {
         user = SessionManager.getInstance().getAccount();
@@ -137,23 +137,23 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
      * 申请相机权限
      */
     private void requestCameraPermission() {
-        b_2.b(this)
-                .a("android.permission.CAMERA")
-                .a(permissionHelper)
-                .a(new StorageCheckListener(this))
-                .b(new CameraPermissionDeniedListener(this))
-                .a();
+        AndPermission.with(this)
+                .permission("android.permission.CAMERA")
+                .rationale(permissionHelper)
+                .onGranted(new StorageCheckListener(this))
+                .onDenied(new CameraPermissionDeniedListener(this))
+                .start();
     }
 
     /**
      * 申请图库权限
      */
     private void requestGalleryPermission() {
-        b_2.b(this)
-                .a(j.i)
-                .a(new GalleryPermissionGrantedListener(this))
-                .b(new GalleryPermissionDeniedListener(this))
-                .a();
+        AndPermission.with(this)
+                .permission(Permission.Group.STORAGE)
+                .onGranted(new GalleryPermissionGrantedListener(this))
+                .onDenied(new GalleryPermissionDeniedListener(this))
+                .start();
     }
 
     private void saveUserInfo() {

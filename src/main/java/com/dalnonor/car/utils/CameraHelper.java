@@ -9,8 +9,9 @@ import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import com.dalnonor.car.carbase.util.CaptureIntentFactory;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
 
 import org.apache.commons.io.FileUtils;
 
@@ -27,9 +28,9 @@ public class CameraHelper {
     private final File cameraFile;
     private final int requestCode;
 
-    private static final a_2 IGNORE_DENIAL = new a_2() {
+    private static final Action IGNORE_DENIAL = new Action() {
         @Override
-        public void a(List<String> permissions) {
+        public void onAction(List<String> permissions) {
         }
     };
 
@@ -44,25 +45,25 @@ public class CameraHelper {
     }
 
     public void requestGalleryPermission() {
-        b_2.b(activity).a(com.yanzhenjie.permission.j.i).a(new a_2() {
+        AndPermission.with(activity).permission(Permission.Group.STORAGE).onGranted(new Action() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 activity.startActivityForResult(CaptureIntentFactory.createIntent(), requestCode);
             }
-        }).b(IGNORE_DENIAL).a();
+        }).onDenied(IGNORE_DENIAL).start();
     }
 
     public void requestCameraPermission() {
-        b_2.b(activity).a(Manifest.permission.CAMERA).a(new a_2() {
+        AndPermission.with(activity).permission(Manifest.permission.CAMERA).onGranted(new Action() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 Uri uri = FileProvider.getUriForFile(activity, "com.dalnonor.car.fileprovider", cameraFile);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 activity.startActivityForResult(intent, requestCode);
             }
-        }).b(IGNORE_DENIAL).a();
+        }).onDenied(IGNORE_DENIAL).start();
     }
 
     /** Returns the picked picture (copied into the cache when it is not a plain file), or null. */

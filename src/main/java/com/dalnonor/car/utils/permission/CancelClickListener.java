@@ -2,7 +2,7 @@ package com.dalnonor.car.utils.permission;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.o;
+import com.yanzhenjie.permission.SettingService;
 
 /**
  * Cancel button of the settings dialog. Its only action is one call on the shared executor.
@@ -10,15 +10,15 @@ import com.yanzhenjie.permission.o;
 class CancelClickListener implements DialogInterface.OnClickListener {
 
     final PermissionSettingDialog owner;
-    final o executor;
+    final SettingService executor;
 
-    CancelClickListener(PermissionSettingDialog owner, o executor) {
+    CancelClickListener(PermissionSettingDialog owner, SettingService executor) {
         this.owner = owner;
         this.executor = executor;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        executor.a();
+        executor.cancel();
     }
 }

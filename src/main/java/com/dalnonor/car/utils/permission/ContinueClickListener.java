@@ -2,7 +2,7 @@ package com.dalnonor.car.utils.permission;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.n;
+import com.yanzhenjie.permission.RequestExecutor;
 
 /**
  * Continue button of the rationale dialog. Its only action is handing control back to the
@@ -11,9 +11,9 @@ import com.yanzhenjie.permission.n;
 class ContinueClickListener implements DialogInterface.OnClickListener {
 
     final PermissionRationale owner;
-    final n executor;
+    final RequestExecutor executor;
 
-    ContinueClickListener(PermissionRationale owner,n executor) {
+    ContinueClickListener(PermissionRationale owner,RequestExecutor executor) {
         this.owner = owner;
         this.executor = executor;
     }
@@ -21,6 +21,6 @@ class ContinueClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        executor.b();
+        executor.execute();
     }
 }

@@ -3,7 +3,7 @@ package com.dalnonor.car.utils.permission;
 import android.content.DialogInterface;
 
 import com.dalnonor.car.application.CarApplication;
-import com.yanzhenjie.permission.n;
+import com.yanzhenjie.permission.RequestExecutor;
 
 /**
  * Exit button of the rationale dialog. It calls the executor first and then ends the whole
@@ -12,9 +12,9 @@ import com.yanzhenjie.permission.n;
 class ExitClickListener implements DialogInterface.OnClickListener {
 
     final PermissionRationale owner;
-    final n executor;
+    final RequestExecutor executor;
 
-    ExitClickListener(PermissionRationale owner,n executor) {
+    ExitClickListener(PermissionRationale owner,RequestExecutor executor) {
         this.owner = owner;
         this.executor = executor;
     }
@@ -22,7 +22,7 @@ class ExitClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        executor.c();
+        executor.cancel();
         //结束应用程序
         CarApplication.getInstance().finishProgram();
     }

@@ -5,9 +5,9 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.dalnonor.car.R;
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.l;
-import com.yanzhenjie.permission.n;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  * 对没有权限的行为进行提示
  *
  */
-public class PermissionRationale implements l {
+public class PermissionRationale implements Rationale {
 
     @Override
-    public void a(Context context, List permissions, final n executor) {
+    public void showRationale(Context context, List permissions, final RequestExecutor executor) {
 
         // Each permission name ends up on its own line, because the names are joined with newlines
         // before they go into the message.
-        String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", i.a(context, permissions)));
+        String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", Permission.transformText(context, permissions)));
 
         new AlertDialog.Builder(context)
                 .setCancelable(false)

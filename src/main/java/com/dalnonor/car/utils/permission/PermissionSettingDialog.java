@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dalnonor.car.R;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.o;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.SettingService;
 
 import java.util.List;
 
@@ -29,11 +29,11 @@ public class PermissionSettingDialog {
      */
     public void showDeniedDialog(List<String> permissions) {
 
-        List<String> permissionNames = i.a(context, permissions);
+        List<String> permissionNames = Permission.transformText(context, permissions);
         String message = this.context.getString(R.string.message_permission_always_failed, TextUtils.join("\n", permissionNames));
 
         // Both buttons share this single executor, which is built from the dialog's own context.
-        final o executor = b_2.a(this.context);
+        final SettingService executor = AndPermission.permissionSetting(this.context);
         new AlertDialog.Builder(this.context)
                 .setCancelable(false)
                 .setTitle("提示")

@@ -2,14 +2,14 @@ package com.dalnonor.car.utils.permission;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.o;
+import com.yanzhenjie.permission.SettingService;
 
 class SettingClickListener implements DialogInterface.OnClickListener {
 
     final PermissionSettingDialog owner;
-    final o executor;
+    final SettingService executor;
 
-    SettingClickListener(PermissionSettingDialog owner, o executor) {
+    SettingClickListener(PermissionSettingDialog owner, SettingService executor) {
         this.owner = owner;
         this.executor = executor;
     }
@@ -21,6 +21,6 @@ class SettingClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 打开设置页面，请求码为 22
-        executor.a(22);
+        executor.execute(22);
     }
 }

@@ -133,8 +133,8 @@ public class ActivityExchangeActivity extends BaseActivity implements View.OnCli
 	private void requestCameraPermission(){
 		AndPermission.with(this)
 				.permission(Manifest.permission.CAMERA)
-				.a(new ExchangeScanPermissionListener(this))
-				.b(new ExchangeCameraPermissionListener(this)).start();
+				.onGranted(new ExchangeScanPermissionListener(this))
+				.onDenied(new ExchangeCameraPermissionListener(this)).start();
 	}
 	
 	private void submitExchange(){

@@ -39,7 +39,7 @@ import com.dalnonor.car.response.PhotoListResponse2;
 import com.dalnonor.car.utils.ImageSaver;
 import com.dalnonor.car.utils.permission.PermissionRationale;
 import com.dalnonor.car.utils.permission.PermissionSettingDialog;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.io.Serializable;
@@ -94,7 +94,7 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
     }
 
     PermissionSettingDialog picMenuHelper;
-    private com.yanzhenjie.permission.l permissionRequest;
+    private com.yanzhenjie.permission.Rationale permissionRequest;
 
     private void initViews() {
         userSession = SessionManager.getInstance().getAccount();
@@ -232,23 +232,23 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
 
     // 照相机权限获取
     private void requestCameraPermission() {
-        b_2.b(this)
-                .a(Manifest.permission.CAMERA)
-                .a(permissionRequest)
-                .a(new AddNoteSdcardPermissionListener(this))
-                .b(new AddNoteCameraPermissionListener(this))
-                .a();
+        AndPermission.with(this)
+                .permission(Manifest.permission.CAMERA)
+                .rationale(permissionRequest)
+                .onGranted(new AddNoteSdcardPermissionListener(this))
+                .onDenied(new AddNoteCameraPermissionListener(this))
+                .start();
     }
 
     /**
      * 本地相册所需权限申请
      */
     private void requestStoragePermission() {
-        b_2.b(this)
-                .a(com.yanzhenjie.permission.j.i)
-                .a(new AddNoteGalleryPermissionListener(this))
-                .b(new AddNotePickDeniedListener(this))
-                .a();
+        AndPermission.with(this)
+                .permission(com.yanzhenjie.permission.Permission.Group.STORAGE)
+                .onGranted(new AddNoteGalleryPermissionListener(this))
+                .onDenied(new AddNotePickDeniedListener(this))
+                .start();
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.dalnonor.car.views.activitys;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import com.dalnonor.car.carbase.util.UiUtil;
 
 import java.util.List;
 
-class AddNoteCameraPermissionListener implements a_2 {
+class AddNoteCameraPermissionListener implements Action {
     final AddNoteActivity activity;
 
     AddNoteCameraPermissionListener(AddNoteActivity activity) {
@@ -15,10 +15,10 @@ class AddNoteCameraPermissionListener implements a_2 {
     }
 
     @Override
-    public void a(List list) {
-        // The settings dialog opens only when b_2.a returns true. The denial toast shows either
+    public void onAction(List list) {
+        // The settings dialog opens only when hasAlwaysDeniedPermission returns true. The denial toast shows either
         // way.
-        if (b_2.a(activity, list)) {
+        if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
             activity.picMenuHelper.showDeniedDialog(list);
         }
         UiUtil.showToast("拍照权限被拒绝", activity);

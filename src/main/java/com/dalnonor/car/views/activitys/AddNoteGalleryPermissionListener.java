@@ -3,11 +3,11 @@ package com.dalnonor.car.views.activitys;
 import android.content.Intent;
 
 import com.dalnonor.car.carbase.util.CaptureIntentFactory;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-class AddNoteGalleryPermissionListener implements a_2 {
+class AddNoteGalleryPermissionListener implements Action {
     final AddNoteActivity activity;
 
     AddNoteGalleryPermissionListener(AddNoteActivity activity) {
@@ -15,7 +15,7 @@ class AddNoteGalleryPermissionListener implements a_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onAction(List list) {
         Intent openAlbumIntent = CaptureIntentFactory.createIntent();
         // Request code 1 marks this album pick when onActivityResult receives the result.
         activity.startActivityForResult(openAlbumIntent, 1);

@@ -1,14 +1,14 @@
 package com.dalnonor.car.views.activitys;
 
 import com.dalnonor.car.carbase.util.UiUtil;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Only shows a toast. The list passed in is not read.
  */
-class AddNotePickDeniedListener implements a_2 {
+class AddNotePickDeniedListener implements Action {
     final AddNoteActivity activity;
 
     AddNotePickDeniedListener(AddNoteActivity activity) {
@@ -16,7 +16,7 @@ class AddNotePickDeniedListener implements a_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onAction(List list) {
         UiUtil.showToast("照片选择权限被拒绝", activity);
     }
 }

@@ -2,11 +2,11 @@ package com.dalnonor.car.views.activitys;
 
 import com.dalnonor.car.carbase.util.UiUtil;
 import com.dalnonor.car.utils.AppFiles;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-class AddNoteSdcardPermissionListener implements a_2 {
+class AddNoteSdcardPermissionListener implements Action {
     final AddNoteActivity activity;
 
     AddNoteSdcardPermissionListener(AddNoteActivity activity) {
@@ -14,7 +14,7 @@ class AddNoteSdcardPermissionListener implements a_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onAction(List list) {
         // A null app directory means nowhere to store the photo. The camera is not launched then.
         if (AppFiles.getAppDirPath(activity) == null) {
             UiUtil.showToast("SDCARD卡不存在或空间不足", activity);

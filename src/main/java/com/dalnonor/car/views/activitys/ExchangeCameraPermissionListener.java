@@ -1,14 +1,14 @@
 package com.dalnonor.car.views.activitys;
 
 import com.dalnonor.car.carbase.util.UiUtil;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Ignores the passed list and always shows the same toast asking to enable the camera.
  */
-class ExchangeCameraPermissionListener implements a_2 {
+class ExchangeCameraPermissionListener implements Action {
     final ActivityExchangeActivity activity;
 
     ExchangeCameraPermissionListener(ActivityExchangeActivity activity) {
@@ -16,7 +16,7 @@ class ExchangeCameraPermissionListener implements a_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onAction(List list) {
         UiUtil.showToast("请开启相机权限", activity);
     }
 }

@@ -3,14 +3,14 @@ package com.dalnonor.car.views.activitys;
 import android.content.Intent;
 
 import com.dalnonor.car.zxing.MipcaActivityCapture;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Opens the scanner screen when called. The passed list is ignored.
  */
-class ExchangeScanPermissionListener implements a_2 {
+class ExchangeScanPermissionListener implements Action {
     final ActivityExchangeActivity activity;
 
     ExchangeScanPermissionListener(ActivityExchangeActivity activity) {
@@ -18,7 +18,7 @@ class ExchangeScanPermissionListener implements a_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onAction(List list) {
         Intent openCameraIntent = new Intent();
         openCameraIntent.setClass(activity, MipcaActivityCapture.class);
         openCameraIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.dalnonor.car.R;
 import com.dalnonor.car.utils.permission.PermissionRationale;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class LoadingActivity extends BaseActivity {
     private com.gyf.barlibrary.d statusBar2;
 
     private ImageView logoImage;
-    private com.yanzhenjie.permission.l permissionHelper;
+    private com.yanzhenjie.permission.Rationale permissionHelper;
 
     void showPermissionDeniedDialog(List<String> deniedPermissions) {
-        String dialogString = getString(R.string.permission_hint, TextUtils.join("\n", com.yanzhenjie.permission.i.a(this, deniedPermissions)));
-        com.yanzhenjie.permission.o setting = b_2.a(this);
+        String dialogString = getString(R.string.permission_hint, TextUtils.join("\n", com.yanzhenjie.permission.Permission.transformText(this, deniedPermissions)));
+        com.yanzhenjie.permission.SettingService setting = AndPermission.permissionSetting(this);
 
         new android.support.v7.app.AlertDialog.Builder(this).setCancelable(false)
                 .setTitle("提示")
@@ -33,12 +33,12 @@ public class LoadingActivity extends BaseActivity {
     }
 
     private void requestPermissions() {
-        b_2.b(this)
-                .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(permissionHelper)
-                .a(new LoadingPermissionDeniedListener(this))
-                .b(new LoadingPermissionGrantedListener(this))
-                .a();
+        AndPermission.with(this)
+                .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .rationale(permissionHelper)
+                .onGranted(new LoadingPermissionDeniedListener(this))
+                .onDenied(new LoadingPermissionGrantedListener(this))
+                .start();
     }
 
     @Override

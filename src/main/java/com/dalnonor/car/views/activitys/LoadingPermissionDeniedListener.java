@@ -2,11 +2,11 @@ package com.dalnonor.car.views.activitys;
 
 import android.os.Handler;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-class LoadingPermissionDeniedListener implements a_2 {
+class LoadingPermissionDeniedListener implements Action {
 
     final LoadingActivity activity;
 
@@ -15,7 +15,7 @@ class LoadingPermissionDeniedListener implements a_2 {
     }
 
     @Override
-    public void a(List<String> deniedPermissions) {
+    public void onAction(List<String> deniedPermissions) {
         // Runs the navigation after 100 ms on this Handler's looper. The Thread is never started.
         new Handler().postDelayed(new LoadingNavigationThread(activity), 100);
     }

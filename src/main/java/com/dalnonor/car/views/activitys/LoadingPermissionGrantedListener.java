@@ -1,12 +1,12 @@
 package com.dalnonor.car.views.activitys;
 
 import com.dalnonor.car.application.CarApplication;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
-class LoadingPermissionGrantedListener implements a_2 {
+class LoadingPermissionGrantedListener implements Action {
 
     final LoadingActivity activity;
 
@@ -15,10 +15,10 @@ class LoadingPermissionGrantedListener implements a_2 {
     }
 
     @Override
-    public void a(List<String> grantedPermissions) {
-        // If b_2.a passes for this list, the permission-denied dialog is shown. Otherwise the
+    public void onAction(List<String> grantedPermissions) {
+        // If hasAlwaysDeniedPermission passes for this list, the permission-denied dialog is shown. Otherwise the
         // program ends through finishProgram.
-        if (b_2.a(activity, grantedPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(activity, grantedPermissions)) {
             activity.showPermissionDeniedDialog(grantedPermissions);
         } else {
             CarApplication.getInstance().finishProgram();

@@ -3,22 +3,22 @@ package com.dalnonor.car.views.activitys;
 import android.content.DialogInterface;
 
 import com.dalnonor.car.application.CarApplication;
-import com.yanzhenjie.permission.o;
+import com.yanzhenjie.permission.SettingService;
 
 class LoadingRationaleDialogListener implements DialogInterface.OnClickListener {
 
     final LoadingActivity activity;
-    final o request;
+    final SettingService request;
 
-    LoadingRationaleDialogListener(LoadingActivity activity, o request) {
+    LoadingRationaleDialogListener(LoadingActivity activity, SettingService request) {
         this.activity = activity;
         this.request = request;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Calls request.a() and then ends the whole program through finishProgram.
-        request.a();
+        // Calls request.cancel() and then ends the whole program through finishProgram.
+        request.cancel();
         CarApplication.getInstance().finishProgram();
     }
 }

@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.dalnonor.car.application.CarApplication;
 import com.dalnonor.car.manager.UserManager;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -32,22 +32,22 @@ public class MiddleActivity extends AppCompatActivity {
 
   private void requestPermissions() {
     // Both callbacks run the same init and navigation, so the app moves on whichever one fires.
-    b_2.a(this).a()
-        .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION).b(
-        new a_2() {
+    AndPermission.with(this)
+        .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION).onDenied(
+        new Action() {
           @Override
-          public void a(List<String> permissions) {
+          public void onAction(List<String> permissions) {
             CarApplication.getInstance().applicationInit();
             navigateToHome();
           }
-        }).a(new a_2() {
+        }).onGranted(new Action() {
       @Override
-      public void a(List<String> permissions) {
+      public void onAction(List<String> permissions) {
         CarApplication.getInstance().applicationInit();
         navigateToHome();
       }
-    }).t_();
+    }).start();
   }
 
   private void navigateToHome() {

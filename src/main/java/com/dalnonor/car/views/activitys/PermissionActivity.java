@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * Opened by the loading screen (request 99) after a refusal: asks for its permissions again. If
@@ -20,11 +20,11 @@ public class PermissionActivity extends Activity {
         if (savedInstanceState == null) {
             // As on the loading screen, the listener names are swapped: the "denied" one closes
             // the screen when all are granted, the "granted" one handles a refusal.
-            b_2.b(this)
-                    .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .a(new PermissionDeniedListener(this))
-                    .b(new PermissionGrantedListener(this))
-                    .a();
+            AndPermission.with(this)
+                    .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .onGranted(new PermissionDeniedListener(this))
+                    .onDenied(new PermissionGrantedListener(this))
+                    .start();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dalnonor.car.views.activitys;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-class PermissionDeniedListener implements a_2 {
+class PermissionDeniedListener implements Action {
 
     final PermissionActivity activity;
 
@@ -13,7 +13,7 @@ class PermissionDeniedListener implements a_2 {
     }
 
     @Override
-    public void a(List<String> deniedPermissions) {
+    public void onAction(List<String> deniedPermissions) {
         // Any denial closes the permission screen without asking again.
         activity.finish();
     }

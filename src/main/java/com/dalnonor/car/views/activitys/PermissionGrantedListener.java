@@ -1,11 +1,11 @@
 package com.dalnonor.car.views.activitys;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
-class PermissionGrantedListener implements a_2 {
+class PermissionGrantedListener implements Action {
 
     final PermissionActivity activity;
 
@@ -14,11 +14,11 @@ class PermissionGrantedListener implements a_2 {
     }
 
     @Override
-    public void a(List<String> grantedPermissions) {
-        // If the check passes, b_2 is called with code 100. Otherwise the permission screen
+    public void onAction(List<String> grantedPermissions) {
+        // If the check passes, the settings screen is opened with code 100. Otherwise the permission screen
         // finishes.
-        if (b_2.a(activity, grantedPermissions)) {
-            b_2.a(activity).a(100);
+        if (AndPermission.hasAlwaysDeniedPermission(activity, grantedPermissions)) {
+            AndPermission.permissionSetting(activity).execute(100);
         } else {
             activity.finish();
         }

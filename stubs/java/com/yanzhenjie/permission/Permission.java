@@ -1,4 +1,4 @@
-// Stand-in for AndPermission's Permission.transformText (not served): readable names of permissions, one per kind.
+// Stand-in for AndPermission's Permission (not served): transformText gives readable names of permissions, one per kind; Group.STORAGE is the storage group.
 package com.yanzhenjie.permission;
 
 import android.Manifest;
@@ -7,8 +7,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
-    public static List<String> a(Context context, List<String> permissions) {
+public final class Permission {
+    public static List<String> transformText(Context context, List<String> permissions) {
         List<String> names = new ArrayList<>();
         for (String p : permissions) {
             String name;
@@ -28,5 +28,9 @@ public class i {
             }
         }
         return names;
+    }
+
+    public static final class Group {
+        public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 }

@@ -3,6 +3,6 @@ package com.yanzhenjie.permission;
 
 import java.util.List;
 
-public interface a_2 {
-    void a(List<String> permissions);
+public interface Action {
+    void onAction(List<String> permissions);
 }
