@@ -157,13 +157,13 @@ public class BaseActivity extends AppCompatActivity {
 
         //状态栏颜色
         statusBar = ImmersionBar.with(this);
-        statusBar.c(R.color.transparent)
-                .a(R.color.transparent)
-                .a(true,0.5f)
-                .a(true)
-                .b(false)
-                .e(3)
-                .a();
+        statusBar.statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
+                .statusBarDarkFont(true,0.5f)
+                .fitsSystemWindows(true)
+                .keyboardEnable(false)
+                .keyboardMode(3)
+                .init();
 
         int layout = getLayoutId();
         if (layout != 0) {
@@ -179,7 +179,7 @@ public class BaseActivity extends AppCompatActivity {
         CarApplication.getInstance().remove(this);
         // statusBar is still null if the activity is destroyed before onCreate assigned it.
         if(statusBar != null)
-            statusBar.b();
+            statusBar.destroy();
         super.onDestroy();
     }
 

@@ -15,7 +15,7 @@ import com.yanzhenjie.permission.AndPermission;
 import java.util.List;
 
 public class LoadingActivity extends BaseActivity {
-    private com.gyf.barlibrary.d statusBar2;
+    private com.gyf.barlibrary.ImmersionBar statusBar2;
 
     private ImageView logoImage;
     private com.yanzhenjie.permission.Rationale permissionHelper;
@@ -55,8 +55,8 @@ public class LoadingActivity extends BaseActivity {
         setContentView(R.layout.activity_loading);
         logoImage = (ImageView) findViewById(R.id.loading_logo_image);
 
-        statusBar2 = com.gyf.barlibrary.d.a(this);
-        statusBar2.a();
+        statusBar2 = com.gyf.barlibrary.ImmersionBar.with(this);
+        statusBar2.init();
 
         permissionHelper = new PermissionRationale();
         requestPermissions();
@@ -66,7 +66,7 @@ public class LoadingActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (statusBar2 != null) {
-            statusBar2.b();
+            statusBar2.destroy();
         }
     }
 
