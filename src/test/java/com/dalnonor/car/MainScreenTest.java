@@ -44,7 +44,7 @@ public class MainScreenTest extends AppTestBase {
 
         main.findViewById(R.id.point_service_tab).performClick();
         waitUntil(() -> main.findViewById(R.id.point_name_text) != null);
-        waitUntil(() -> BookingManager.getInstance().getWashType() > 0);
+        waitUntil(() -> BookingManager.getInstance().getCityId() > 0);
         main.findViewById(R.id.shop_service_tab).performClick();
         waitUntil(() -> visibleTexts(root).contains("西湖汽车美容店"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getChildFragmentManager()

@@ -38,7 +38,7 @@ public class ShopOrderTest extends AppTestBase {
         UserSession user = login("13900000020");
         HttpManager.getInstance().send(new CreateCarHttpAction(new ListCarModel(0, "大众", "白色", 1, "浙A12345"), user));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        waitUntil(() -> BookingManager.getInstance().getWashType() > 0);
+        waitUntil(() -> BookingManager.getInstance().getCityId() > 0);
         main.findViewById(R.id.shop_service_tab).performClick();
         waitUntil(() -> texts(main).contains("西湖汽车美容店"));
         ListView shops = (ListView) main.findViewById(android.R.id.list);

@@ -72,7 +72,7 @@ public class WalletTest extends AppTestBase {
         PoiItem here = new PoiItem("1", new LatLonPoint(30.274085, 120.155070), "武林广场", "武林广场");
         here.setCityCode("0571");
         BookingManager.getInstance().selectPoi(here);
-        waitUntil(() -> BookingManager.getInstance().getWashType() != 0);
+        waitUntil(() -> BookingManager.getInstance().getCityId() != 0);
 
         ActivityController<RechargeActivityNew> controller = Robolectric.buildActivity(RechargeActivityNew.class).setup();
         Activity recharge = controller.get();

@@ -68,7 +68,7 @@ public class BookingManager implements ActionListener {
     private String cityName,addressTitle;
     public Bitmap bitmap;
     private LatLng latLng;
-    private int serviceType, washType;
+    private int districtId, cityId;
     private String address, coordinate;
     boolean inServiceArea = false,loadingBlock;
     UserAddressEntity userAddress;
@@ -152,8 +152,8 @@ public class BookingManager implements ActionListener {
         }
     }
 
-    public void setServiceType(int serviceType) {
-        this.serviceType = serviceType;
+    public void setDistrictId(int districtId) {
+        this.districtId = districtId;
     }
 
     public void moveMap(long cityCode, float zoom) {
@@ -400,8 +400,8 @@ public class BookingManager implements ActionListener {
         }
     }
 
-    public void setWashType(int washType) {
-        this.washType = washType;
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
     }
 
     public UserAddressEntity getUserAddress() {
@@ -448,8 +448,8 @@ public class BookingManager implements ActionListener {
         return serviceAvailable;
     }
 
-    public int getServiceType() {
-        return serviceType;
+    public int getDistrictId() {
+        return districtId;
     }
 
     public void setCoordinate(String coordinate) {
@@ -460,8 +460,8 @@ public class BookingManager implements ActionListener {
         this.carNotSelected = carNotSelected;
     }
 
-    public int getWashType() {
-        return washType;
+    public int getCityId() {
+        return cityId;
     }
 
     public int getPointType() {

@@ -45,8 +45,8 @@ public class AddTransactionHttpAction extends AccountHttpAction {
 
 	@Override
 	protected void addExtraParams() {
-		putParam("city_id", BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 		putParam("price_id", model.getPrice_id());
 		putParam("car_id", model.getCar_id());
 		putParam("voucher_id", model.getVoucher_id() == -1 ? "" : model.getVoucher_id() + "");

@@ -33,7 +33,7 @@ public class GetAdvertiseListAction extends AbsHttpAction {
 	@Override
 	protected void fillParams() {
 		putParam("ad_type", adType);
-		putParam("city_id", BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 	}
 }

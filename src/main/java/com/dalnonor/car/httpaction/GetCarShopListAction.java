@@ -33,7 +33,7 @@ public class GetCarShopListAction extends AbsHttpAction {
 		if (location != null) {
 			putParam("coordinate", location.getLongitude() + "," + location.getLatitude());
 		}
-		putParam("city_id", BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 	}
 }

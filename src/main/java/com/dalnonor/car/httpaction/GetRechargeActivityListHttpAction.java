@@ -29,8 +29,8 @@ public class GetRechargeActivityListHttpAction extends AbsHttpAction {
 	protected void fillParams() {
 		// City and district are read from the BookingManager singleton when params are filled, so
 		// one instance can send different values if the booking changes in between.
-		putParam("city_id", BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 	}
 
 }

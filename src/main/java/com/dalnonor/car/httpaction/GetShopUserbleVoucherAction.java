@@ -35,7 +35,7 @@ public class GetShopUserbleVoucherAction extends AccountHttpAction {
 		// params are added. The voucher list depends on both.
 		putParam("shop_id", shopId);
 		putParam("shop_price_id", shopPriceId);
-		putParam("city_id", BookingManager.getInstance().getWashType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
 		putParam("district_id", districtId);
 	}
 

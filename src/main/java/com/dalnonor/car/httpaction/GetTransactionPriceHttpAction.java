@@ -42,8 +42,8 @@ public class GetTransactionPriceHttpAction extends AccountHttpAction {
 		putParam("price_id", priceId);
 		putParam("car_id", carId);
 		putParam("voucher_id", voucherId);
-		putParam("city_id",BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id",BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 		putParam("cityCode", extraParam);
 	}
 }

@@ -27,8 +27,8 @@ public class GetWashTypeListAction extends AbsHttpAction {
 	 */
 	@Override
 	protected void fillParams() {
-		putParam("city_id", BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 
 	}
 

@@ -29,7 +29,7 @@ public class NewGetVocherListAction extends AccountHttpAction {
 	@Override
 	protected void addExtraParams() {
 		putParam("price_id", priceId);
-		putParam("city_id", BookingManager.getInstance().getWashType());
-		putParam("district_id", BookingManager.getInstance().getServiceType());
+		putParam("city_id", BookingManager.getInstance().getCityId());
+		putParam("district_id", BookingManager.getInstance().getDistrictId());
 	}
 }

@@ -27,11 +27,11 @@ public class MainDataManager {
     }
 
     public int getCityId() {
-        return booking().getWashType();
+        return booking().getCityId();
     }
 
     public int getDistrictId() {
-        return booking().getServiceType();
+        return booking().getDistrictId();
     }
 
     public ListCarModel getCar() {

@@ -30,8 +30,8 @@ public class ServiceAreaResponse extends ServerReturnData {
 			districtId = subObject.optInt("district_id");
 			
 			final BookingManager locationManager = BookingManager.getInstance();
-			locationManager.setWashType(cityId);
-			locationManager.setServiceType(districtId);
+			locationManager.setCityId(cityId);
+			locationManager.setDistrictId(districtId);
 		}
 	}
 }

@@ -112,9 +112,9 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
     }
 
     private void loadActivities() {
-        // When the wash type is 0, no request is sent. loadBlockInfo is triggered and a retry
+        // When the city id is 0, no request is sent. loadBlockInfo is triggered and a retry
         // toast is shown.
-        if (BookingManager.getInstance().getWashType() == 0) {
+        if (BookingManager.getInstance().getCityId() == 0) {
             BookingManager.getInstance().loadBlockInfo();
             UiUtil.showToast("获取充值活动的失败，稍后重试！", this);
         } else {

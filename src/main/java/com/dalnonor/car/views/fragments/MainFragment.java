@@ -231,9 +231,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
             }
             break;
             case R.id.shop_service_tab: {
-                // The shop tab stays locked until the map manager reports a wash type above 0.
+                // The shop tab stays locked until the map manager reports a city id above 0.
                 // Until then only a wait toast is shown and the current tab is kept.
-                if (mapManager.getWashType() <= 0) {
+                if (mapManager.getCityId() <= 0) {
                     UiUtil.showToast("地图加载中,请稍等...", getActivity());
                 } else {
                     this.updateTabColors();
@@ -315,14 +315,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Refreshes the cached user. Adverts are requested only once the map manager has a wash type
+     * Refreshes the cached user. Adverts are requested only once the map manager has a city id
      * above 0.
      */
     @Override
     public void onResume() {
         super.onResume();
         currentUser = SessionManager.getInstance().getAccount();
-        if (mapManager.getWashType() > 0) {
+        if (mapManager.getCityId() > 0) {
             onConfirm();
         }
     }
