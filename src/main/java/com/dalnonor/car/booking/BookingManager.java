@@ -60,7 +60,7 @@ public class BookingManager implements ActionListener {
      * built instance.
      */
     private static volatile BookingManager instance = null;
-    private int pointType, pointId;
+    private int pointDistrictId, pointCityId;
     private boolean serviceAvailable;
     private Intent transactionsIntent;
     private AMapLocation location;
@@ -97,9 +97,9 @@ public class BookingManager implements ActionListener {
     }
 
     final void loadPointMap() {
-        // The default pointId of 0 means no point is chosen, so no request is sent.
-        if (getPointId() > 0) {
-            GetPointMapAction action = new GetPointMapAction(getPointId(), getPointType());
+        // The default pointCityId of 0 means no point city is known yet, so no request is sent.
+        if (getPointCityId() > 0) {
+            GetPointMapAction action = new GetPointMapAction(getPointCityId(), getPointDistrictId());
             action.setListener(this);
             HttpManager.getInstance().send(action);
         }
@@ -336,8 +336,8 @@ public class BookingManager implements ActionListener {
                 }
             }
         }else if (action instanceof GetPointCityIdAction) {
-            // A resolved city id is followed by a point map load, which is sent only when pointId
-            // is above 0.
+            // A resolved city id is followed by a point map load, which is sent only when
+            // pointCityId is above 0.
             loadPointMap();
         }
     }
@@ -408,8 +408,8 @@ public class BookingManager implements ActionListener {
         return userAddress;
     }
 
-    public void setPointType(int pointType) {
-        this.pointType = pointType;
+    public void setPointDistrictId(int pointDistrictId) {
+        this.pointDistrictId = pointDistrictId;
     }
 
     public void chooseCarForPoint(ListCarModel car) {
@@ -433,8 +433,8 @@ public class BookingManager implements ActionListener {
             view.setLoading(loading);
         }
     }
-    public void setPointId(int pointId) {
-        this.pointId = pointId;
+    public void setPointCityId(int pointCityId) {
+        this.pointCityId = pointCityId;
     }
 
     public void setAddress(String address) {
@@ -464,12 +464,12 @@ public class BookingManager implements ActionListener {
         return cityId;
     }
 
-    public int getPointType() {
-        return pointType;
+    public int getPointDistrictId() {
+        return pointDistrictId;
     }
 
-    public int getPointId() {
-        return pointId;
+    public int getPointCityId() {
+        return pointCityId;
     }
 
     public List getWashTypes() {

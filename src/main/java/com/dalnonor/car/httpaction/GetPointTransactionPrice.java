@@ -42,8 +42,8 @@ public class GetPointTransactionPrice extends AccountHttpAction {
 		putParam("point_id", pointId);
 		putParam("car_id", carId);
 		putParam("voucher_id", voucherId);
-		putParam("city_id", BookingManager.getInstance().getPointId());
-		putParam("district_id", BookingManager.getInstance().getPointType());
+		putParam("city_id", BookingManager.getInstance().getPointCityId());
+		putParam("district_id", BookingManager.getInstance().getPointDistrictId());
 	}
 
 }

@@ -37,8 +37,8 @@ public class GetPointUserUsableVoucerAction extends AccountHttpAction {
 		// BookingManager when params are added, so they follow the booking state at request time.
 		putParam("point_id", pointId);
 		putParam("point_platform_price_id", pointPlatformPriceId);
-		putParam("city_id", BookingManager.getInstance().getPointId());
-		putParam("district_id", BookingManager.getInstance().getPointType());
+		putParam("city_id", BookingManager.getInstance().getPointCityId());
+		putParam("district_id", BookingManager.getInstance().getPointDistrictId());
 	}
 
 }

@@ -43,8 +43,8 @@ public class PointAddTransactionAction extends AccountHttpAction {
 
 	@Override
 	protected void addExtraParams() {
-		putParam("city_id", BookingManager.getInstance().getPointId());
-		putParam("district_id", BookingManager.getInstance().getPointType());
+		putParam("city_id", BookingManager.getInstance().getPointCityId());
+		putParam("district_id", BookingManager.getInstance().getPointDistrictId());
 		putParam("point_id", pointId);
 		putParam("point_platform_price_id", this.platformPriceId);
 		putParam("coordinate", coordinate);

@@ -23,7 +23,7 @@ public class RegionResponse extends ServerReturnData {
 		districtId = data.optInt("district_id", -1);
 
 		locationManager = BookingManager.getInstance();
-		locationManager.setPointId(cityId);
-		locationManager.setPointType(districtId);
+		locationManager.setPointCityId(cityId);
+		locationManager.setPointDistrictId(districtId);
 	}
 }

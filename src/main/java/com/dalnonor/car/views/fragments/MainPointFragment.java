@@ -82,15 +82,15 @@ public class MainPointFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Runs only when the map manager reports a login. A cached point list is reused. If there is
-     * none, the list is fetched only when a point id above 0 is known. Otherwise PointRefreshTask
-     * is posted to run after 500 ms.
+     * none, the list is fetched only when a point city id above 0 is known. Otherwise
+     * PointRefreshTask is posted to run after 500 ms.
      */
     final void loadPointMap() {
         if (mapManager.isLoggedIn()) {
             if (mapManager.getPointList() == null) {
-                if (mapManager.getPointId() > 0) {
+                if (mapManager.getPointCityId() > 0) {
                     GetPointMapAction action =
-                            new GetPointMapAction(mapManager.getPointId(), mapManager.getPointType());
+                            new GetPointMapAction(mapManager.getPointCityId(), mapManager.getPointDistrictId());
                     action.setListener(this);
                     HttpManager.getInstance().send(action);
                     if (firstLoad) {
