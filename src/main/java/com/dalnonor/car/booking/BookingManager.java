@@ -79,7 +79,7 @@ public class BookingManager implements ActionListener {
     private CarListListener carView;
     private ToggleListener advertiseView;
     PayActionListener view;
-    private boolean loggedIn = false, advertiseRequested = false, carNotSelected = true;
+    private boolean loggedIn = false, advertiseRequested = false, searchingAddress = true;
     String lastCityCode = "-1";
     /**
      * loggedIn is still false here, so refreshIfLoggedIn sends nothing on construction; user data
@@ -456,8 +456,8 @@ public class BookingManager implements ActionListener {
         this.coordinate = coordinate;
     }
 
-    public void setCarNotSelected(boolean carNotSelected) {
-        this.carNotSelected = carNotSelected;
+    public void setSearchingAddress(boolean searchingAddress) {
+        this.searchingAddress = searchingAddress;
     }
 
     public int getCityId() {
@@ -565,7 +565,7 @@ public class BookingManager implements ActionListener {
             view.showError(CarApplication.getInstance().getString(2131230820));
             setViewLoading(true);
 
-        }else if(carNotSelected) {
+        }else if(searchingAddress) {
             view.showError(CarApplication.getInstance().getString(2131230807));
             setViewLoading(true);
 

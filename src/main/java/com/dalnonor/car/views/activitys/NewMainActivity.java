@@ -436,7 +436,7 @@ public class NewMainActivity extends BaseActivity implements
             // Set to true before each async search. onPoiSearched, onPoiItemSearched and
             // onRegeocodeSearched set it back to false, so every search start needs a matching
             // result callback.
-            presenter.setCarNotSelected(true);
+            presenter.setSearchingAddress(true);
 
         } else {
             showError(getString(R.string.no_location_information));
@@ -746,7 +746,7 @@ public class NewMainActivity extends BaseActivity implements
                     PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200);
                     poiSearch.setBound(bound);
                     poiSearch.searchPOIAsyn();
-                    presenter.setCarNotSelected(true);
+                    presenter.setSearchingAddress(true);
 
                     locationSearched = true;
                     moveCamera(currentLocation.getLatitude(), currentLocation.getLongitude(), aMap.getMaxZoomLevel() - 1);
@@ -787,7 +787,7 @@ public class NewMainActivity extends BaseActivity implements
             PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), 200);
             poiSearch.setBound(bound);
             poiSearch.searchPOIAsyn();
-            presenter.setCarNotSelected(true);
+            presenter.setSearchingAddress(true);
 
             showMessage( getString(R.string.target_location_and_car));
         }
@@ -834,7 +834,7 @@ public class NewMainActivity extends BaseActivity implements
         if (searchMode == 4) {
             poiId = poi.getPoiId();
             poiSearch.searchPOIIdAsyn(poiId);
-            presenter.setCarNotSelected(true);
+            presenter.setSearchingAddress(true);
         }
     }
 
@@ -862,7 +862,7 @@ public class NewMainActivity extends BaseActivity implements
             showMessage(getString(R.string.failed_get_address));
         }
         // Reset on every outcome, including failures and items with no city code.
-        presenter.setCarNotSelected(false);
+        presenter.setSearchingAddress(false);
     }
 
     /**
@@ -876,7 +876,7 @@ public class NewMainActivity extends BaseActivity implements
         if (rCode == 1000 && result.getPois().size() > 0) {
             PoiItem item = result.getPois().get(0);
             presenter.selectPoi(item);
-            presenter.setCarNotSelected(false);
+            presenter.setSearchingAddress(false);
         } else {
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(cameraTarget.latitude, cameraTarget.longitude), 200, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(query);
@@ -891,7 +891,7 @@ public class NewMainActivity extends BaseActivity implements
         } else {
             showMessage(getString(R.string.failed_get_address));
         }
-        presenter.setCarNotSelected(false);
+        presenter.setSearchingAddress(false);
 
     }
 
@@ -1031,7 +1031,7 @@ public class NewMainActivity extends BaseActivity implements
         PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(cameraTarget.latitude, cameraTarget.longitude), 200);
         poiSearch.setBound(bound);
         poiSearch.searchPOIAsyn();
-        presenter.setCarNotSelected(true);
+        presenter.setSearchingAddress(true);
 
         showMessage(getString(R.string.target_location_and_car));
     }
