@@ -160,10 +160,10 @@ public class BookingManager implements ActionListener {
         // A code of 0 or below resets the map with (-1, 0), the same values resetMap uses.
         if (cityCode > 0) {
             if (mapView != null) {
-                mapView.onLocationChanged(cityCode, zoom);
+                mapView.onVoucherChosen(cityCode, zoom);
             }
         } else if (mapView != null) {
-            mapView.onLocationChanged(-1, 0);
+            mapView.onVoucherChosen(-1, 0);
         }
     }
 
@@ -369,7 +369,7 @@ public class BookingManager implements ActionListener {
 
     public void showPointList(List data) {
         if (mapView != null) {
-            mapView.onListLoaded(data);
+            mapView.onStaffChosen(data);
         }
     }
 
@@ -422,9 +422,9 @@ public class BookingManager implements ActionListener {
     public void setCityName(String cityName) {
         this.cityName = cityName;
         // Every name change, including the empty name set by resetMap, is passed to the map view's
-        // onLoadFailed.
+        // onRemarkSet.
         if (mapView != null) {
-            mapView.onLoadFailed(cityName);
+            mapView.onRemarkSet(cityName);
         }
     }
 
@@ -601,7 +601,7 @@ public class BookingManager implements ActionListener {
     private void resetMap(){
         if(mapView!=null){
             // Same reset values as moveMap uses for a code of 0 or below.
-            mapView.onLocationChanged(-1,0);
+            mapView.onVoucherChosen(-1,0);
         }
         this.setCityName("");
     }

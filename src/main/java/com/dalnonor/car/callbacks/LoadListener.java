@@ -2,13 +2,17 @@ package com.dalnonor.car.callbacks;
 
 import java.util.List;
 
+/**
+ * The order form's inputs coming back from their pickers: the chosen staff, the remark and the
+ * chosen voucher.
+ */
 public interface LoadListener {
-    void onListLoaded(List data);
+    void onStaffChosen(List staffIds);
 
-    void onLoadFailed(String errorMsg);
+    void onRemarkSet(String remark);
 
     /**
-     * Latitude is passed as a long and longitude as a float.
+     * An id of -1 means no voucher is chosen.
      */
-    void onLocationChanged(long lat, float lng);
+    void onVoucherChosen(long voucherId, float voucherPrice);
 }

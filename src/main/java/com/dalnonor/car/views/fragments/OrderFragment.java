@@ -86,7 +86,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     private String noteContent;
     /**
      * -1 means no voucher is applied. loadPrice then sends an empty voucher id, and
-     * ChooseVoucherActivity can reset to it through onLocationChanged.
+     * ChooseVoucherActivity can reset to it through onVoucherChosen.
      */
     private long voucherileId = -1;
     private float voucherPrice;
@@ -243,8 +243,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
             // voucherileId is passed as is, so -1 reaches the model when no voucher is applied.
             CreateOrderModel model = new CreateOrderModel(voucherileId,coordinate, carModel.getId(), address, noteContent, carType, startTimeCode, endTimeCode);
             if (loginUser != null) {
-                // The currently loaded staff list is sent with the order. It is empty unless
-                // onListLoaded supplied one.
+                // The currently chosen staff list is sent with the order. It is empty unless
+                // onStaffChosen supplied one.
                 AddTransactionHttpAction action = new AddTransactionHttpAction(loginUser, model, loginUser.getOrders(), staffLists);
                 action.setListener(this);
                 HttpManager.getInstance().send(action);
@@ -361,7 +361,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
      * reloaded in both cases.
      */
     @Override
-    public void onLocationChanged(long id, float voucherPrice) {
+    public void onVoucherChosen(long id, float voucherPrice) {
         this.voucherPrice = voucherPrice;
         voucherileId = id;
         if (voucherileId == -1) {
@@ -470,8 +470,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
      * the user has no orders.
      */
     @Override
-    public void onLoadFailed(String msg) {
-        noteContent = msg;
+    public void onRemarkSet(String remark) {
+        noteContent = remark;
         if (noteContent.equals("") && loginUser.getOrders().size() <= 0) {
             leftImage.setImageResource(R.drawable.pay_left_img);
             noteContentText.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_hint_color));
@@ -498,7 +498,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onListLoaded(List staffLists) {
+    public void onStaffChosen(List staffLists) {
         this.staffLists = staffLists;
         if (staffLists.size() > 0) {
             chooseStaffText.setTextColor(ContextCompat.getColor(getActivity(), R.color.price_text_color));
