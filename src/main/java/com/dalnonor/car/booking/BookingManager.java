@@ -65,7 +65,7 @@ public class BookingManager implements ActionListener {
     private Intent transactionsIntent;
     private AMapLocation location;
     private List pointList;
-    private String cityName,addressTitle;
+    private String remark,addressTitle;
     public Bitmap bitmap;
     private LatLng latLng;
     private int districtId, cityId;
@@ -74,7 +74,7 @@ public class BookingManager implements ActionListener {
     UserAddressEntity userAddress;
     private List washTypes;
     private ListCarModel selectedCar;
-    private LoadListener mapView;
+    private LoadListener orderView;
     private MapDataListener pointMapView;
     private CarListListener carView;
     private ToggleListener advertiseView;
@@ -156,14 +156,14 @@ public class BookingManager implements ActionListener {
         this.districtId = districtId;
     }
 
-    public void moveMap(long cityCode, float zoom) {
-        // A code of 0 or below resets the map with (-1, 0), the same values resetMap uses.
-        if (cityCode > 0) {
-            if (mapView != null) {
-                mapView.onVoucherChosen(cityCode, zoom);
+    public void saveVoucher(long voucherId, float voucherPrice) {
+        // An id of 0 or below clears the voucher with (-1, 0), the same values resetOrderForm uses.
+        if (voucherId > 0) {
+            if (orderView != null) {
+                orderView.onVoucherChosen(voucherId, voucherPrice);
             }
-        } else if (mapView != null) {
-            mapView.onVoucherChosen(-1, 0);
+        } else if (orderView != null) {
+            orderView.onVoucherChosen(-1, 0);
         }
     }
 
@@ -219,8 +219,8 @@ public class BookingManager implements ActionListener {
         this.pointMapView = pointMapView;
     }
 
-    public void setMapView(LoadListener mapView) {
-        this.mapView = mapView;
+    public void setOrderView(LoadListener orderView) {
+        this.orderView = orderView;
     }
 
     public void selectAddress(AddressModel data) {
@@ -367,9 +367,9 @@ public class BookingManager implements ActionListener {
         return view;
     }
 
-    public void showPointList(List data) {
-        if (mapView != null) {
-            mapView.onStaffChosen(data);
+    public void chooseStaff(List staffIds) {
+        if (orderView != null) {
+            orderView.onStaffChosen(staffIds);
         }
     }
 
@@ -419,12 +419,12 @@ public class BookingManager implements ActionListener {
         setSelectedCar(car);
     }
 
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
-        // Every name change, including the empty name set by resetMap, is passed to the map view's
-        // onRemarkSet.
-        if (mapView != null) {
-            mapView.onRemarkSet(cityName);
+    public void setRemark(String remark) {
+        this.remark = remark;
+        // Every remark change, including the empty remark set by resetOrderForm, is passed to the
+        // order view's onRemarkSet.
+        if (orderView != null) {
+            orderView.onRemarkSet(remark);
         }
     }
 
@@ -578,9 +578,9 @@ public class BookingManager implements ActionListener {
         }else if(selectedCar==null){
             view.showError(CarApplication.getInstance().getString(2131230833));
         }else if(SessionManager.getInstance().getAccount()!=null && SessionManager.getInstance().getAccount().isLoggedIn()) {
-            // The map is reset before the coordinate, address and LatLng are captured from the
-            // chosen address.
-            resetMap();
+            // The order form's voucher and remark are cleared before the coordinate, address and
+            // LatLng are captured from the chosen address.
+            resetOrderForm();
             // Stored as "longitude,latitude", while the LatLng below takes latitude first.
             setCoordinate(getUserAddress().getLongitude()+","+getUserAddress().getLatitude());
             setAddress(getAddressTitle());
@@ -598,12 +598,12 @@ public class BookingManager implements ActionListener {
         return loggedIn;
     }
 
-    private void resetMap(){
-        if(mapView!=null){
-            // Same reset values as moveMap uses for a code of 0 or below.
-            mapView.onVoucherChosen(-1,0);
+    private void resetOrderForm(){
+        if(orderView!=null){
+            // Same reset values as saveVoucher uses for an id of 0 or below.
+            orderView.onVoucherChosen(-1,0);
         }
-        this.setCityName("");
+        this.setRemark("");
     }
 
     public String getAddressTitle() {

@@ -60,10 +60,10 @@ public class MainDataManager {
     }
 
     public void saveRemark(String remark) {
-        booking().setCityName(remark);
+        booking().setRemark(remark);
     }
 
     public void saveVoucher(long voucherId, float voucherPrice) {
-        booking().moveMap(voucherId, voucherPrice);
+        booking().saveVoucher(voucherId, voucherPrice);
     }
 }

@@ -239,7 +239,7 @@ public class NewMainActivity extends BaseActivity implements
     public void hideLoading() {
         // Returns to the main fragment and call mode. This is also used as the back action from
         // order mode.
-        presenter.setMapView(null);
+        presenter.setOrderView(null);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, mainFragment).commit();
         presenter.setAdvertiseView(mainFragment);
         currentMode = 0;
@@ -278,7 +278,7 @@ public class NewMainActivity extends BaseActivity implements
         // it, so the presenter talks to only one view at a time.
         presenter.setAdvertiseView(null);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, orderFragment).commit();
-        presenter.setMapView(orderFragment);
+        presenter.setOrderView(orderFragment);
 
         currentMode = 1;
 
@@ -634,7 +634,7 @@ public class NewMainActivity extends BaseActivity implements
         if (requestCode == 103 && data != null && resultCode == RESULT_OK) {
             String slectedCityName = data.getStringExtra("note");
             if (slectedCityName != null) {
-                presenter.setCityName(slectedCityName);
+                presenter.setRemark(slectedCityName);
             }
 
         }
@@ -645,14 +645,14 @@ public class NewMainActivity extends BaseActivity implements
             long voucherId = data.getLongExtra("voucher_id", -1);
             float voucherValue = data.getFloatExtra("voucher_price", -1);
 
-            presenter.moveMap(voucherId, voucherValue);
+            presenter.saveVoucher(voucherId, voucherValue);
 
         }
 
         if (requestCode == 109 && data != null && resultCode == RESULT_OK) {
             ArrayList<String> stff_id = data.getStringArrayListExtra("list_stff_id");
             if (stff_id != null) {
-                presenter.showPointList(stff_id);
+                presenter.chooseStaff(stff_id);
             }
 
         }
