@@ -277,11 +277,11 @@ public class BookingManager implements ActionListener {
         } else if (action instanceof GetevaluateAction) {
             TidResponse tp = (TidResponse) data;
             int tid = tp.tid;
-            AccountBehaviorStore model = SessionManager.getInstance().getAccount().getPaymentHelper();
+            AccountBehaviorStore behaviorStore = SessionManager.getInstance().getAccount().getPaymentHelper();
             // Only a positive tid newer than the last unappraised one fetches its transaction.
             // Older or equal ids are ignored.
             if (tid > 0) {
-                if (tid > model.getLastNotAppraiseTid()) {
+                if (tid > behaviorStore.getLastNotAppraiseTid()) {
                     GetTransactionInfoHttpAction ta = new GetTransactionInfoHttpAction(tid, SessionManager.getInstance().getAccount());
                     ta.setListener(this);
                     HttpManager.getInstance().send(ta);
@@ -316,12 +316,12 @@ public class BookingManager implements ActionListener {
             washTypes = ((ServicePriceListResponse) data).priceList;
 
         } else if (action instanceof GetUserCarListAction) {
-            ListCarResponse fragment = (ListCarResponse) data;
+            ListCarResponse carList = (ListCarResponse) data;
             // The first car in the list becomes the selected default.
-            if (fragment != null && fragment.getCarModels().size() >= 1) {
-                setSelectedCar((ListCarModel) fragment.getCarModels().get(0));//default car
+            if (carList != null && carList.getCarModels().size() >= 1) {
+                setSelectedCar((ListCarModel) carList.getCarModels().get(0));//default car
                 if (carView != null) {
-                    carView.onCarListLoaded((ListCarModel) fragment.getCarModels().get(0));
+                    carView.onCarListLoaded((ListCarModel) carList.getCarModels().get(0));
                 }
             } else {
                 if (carView != null) {
