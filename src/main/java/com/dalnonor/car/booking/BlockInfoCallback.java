@@ -23,7 +23,7 @@ class BlockInfoCallback implements ActionListener {
         owner.loadingBlock=false;
         if (owner.inServiceArea) {
             if (owner.view != null) {
-                owner.view.onDetailRequested();
+                owner.view.onInServiceArea();
             }
             // Wash types reload only when an in-area result arrives for a city different from the
             // last one.
@@ -37,7 +37,7 @@ class BlockInfoCallback implements ActionListener {
 
         } else {
             if(owner.view!=null){
-                owner.view.onPayFailed();
+                owner.view.onOutOfServiceArea();
             }
             owner.onBlockUpdate(false);
         }
@@ -49,7 +49,7 @@ class BlockInfoCallback implements ActionListener {
         owner.inServiceArea=false;
         owner.setServiceAvailable(owner.inServiceArea);
         if(owner.view!=null){
-            owner.view.onPayFailed();
+            owner.view.onOutOfServiceArea();
         }
         owner.loadingBlock=false;
     }

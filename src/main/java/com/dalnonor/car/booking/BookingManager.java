@@ -267,12 +267,12 @@ public class BookingManager implements ActionListener {
             // the user status requests go out.
             SessionManager.getInstance().getAccount().setLoggedIn(true);
             if(view!=null){
-                view.onPayCancel();//update view
+                view.refreshDrawerUser();//update view
             }
             loadUserStatus();
         } else if (action instanceof GetNoticeNumHttpAction) {
             if (view != null) {
-                view.onRetryRequested();
+                view.updateLevelBadge();
             }
         } else if (action instanceof GetevaluateAction) {
             TidResponse tp = (TidResponse) data;
@@ -289,7 +289,7 @@ public class BookingManager implements ActionListener {
             }
         } else if (action instanceof GetAdvertiseListAction) {
             AdvertResponse response = (AdvertResponse) data;
-            // A null list leaves the toggle untouched. onShowDetail runs whether or not any
+            // A null list leaves the toggle untouched. showAdvertDialog runs whether or not any
             // adverts came back.
             if (response.adverts != null && advertiseView != null) {
                 if (response.adverts.size() > 0) {
@@ -299,7 +299,7 @@ public class BookingManager implements ActionListener {
                 }
             }
             if (view != null) {
-                view.onShowDetail();
+                view.showAdvertDialog();
             }
         } else if (action instanceof GetTransactionInfoHttpAction) {
             TransactionDetailResponse drp = (TransactionDetailResponse) data;
@@ -543,7 +543,7 @@ public class BookingManager implements ActionListener {
     }
     public void refreshView(){
         if(view!=null) {
-            view.onNavigateBack();
+            view.locateAndSearchNearby();
         }
     }
 
@@ -585,7 +585,7 @@ public class BookingManager implements ActionListener {
             setCoordinate(getUserAddress().getLongitude()+","+getUserAddress().getLatitude());
             setAddress(getAddressTitle());
             setLatLng(new LatLng(getUserAddress().getLatitude(),getUserAddress().getLongitude()));
-            view.onPayStart();
+            view.showOrderMode();
         }else{
             // The local flag says logged in but the session does not agree, so the login screen is
             // opened.

@@ -5,24 +5,25 @@ import android.content.Intent;
 import com.dalnonor.car.model.TransactionInfo;
 
 /**
- * Callbacks for a pay screen covering intent results, transaction data, loading state, payment
- * outcomes and navigation.
+ * The main screen as BookingManager and the main fragments drive it: its modes (main, order, call
+ * and point list), the drawer's user and level badge, the service-area result, the review and
+ * advert dialogs, messages, and screens started after a map screenshot.
  */
 public interface PayActionListener {
-    void onIntentResult(Intent data, int resultCode);
+    void startAfterMapScreenshot(Intent intent, int requestCode);
     void onTransactionLoaded(TransactionInfo info);
     void showMessage(String msg);
     void setLoading(boolean isLoading);
-    void hideLoading();
+    void showMainMode();
     void showError(String msg);
-    void onPayStart();
-    void onPaySuccess();
-    void onPayCancel();
-    void onPayFailed();
-    void onDetailRequested();
-    void onRetryRequested();
-    void onNavigateBack();
-    void onShowDetail();
+    void showOrderMode();
+    void toggleDrawer();
+    void refreshDrawerUser();
+    void onOutOfServiceArea();
+    void onInServiceArea();
+    void updateLevelBadge();
+    void locateAndSearchNearby();
+    void showAdvertDialog();
     void onShowList();
-    void onDismiss();
+    void showCallMode();
 }

@@ -185,14 +185,14 @@ public class NewMainActivity extends BaseActivity implements
 
 
     @Override
-    public void onIntentResult(Intent intent, int activityResultNewMain) {
+    public void startAfterMapScreenshot(Intent intent, int requestCode) {
         // The intent is not started here. It is parked and launched from onMapScreenShot, so the
         // next screen can show a blurred copy of the map. Before the map has loaded, only an error
         // toast is shown.
         if (mapLoaded) {
             aMap.getMapScreenShot(this);
             pendingIntent2 = intent;
-            pendingRequestCode = activityResultNewMain;
+            pendingRequestCode = requestCode;
         } else {
             showError(getString(R.string.map_is_loading));
         }
@@ -235,8 +235,16 @@ public class NewMainActivity extends BaseActivity implements
     }
 
 
+    /**
+     * BaseActivity's hideLoading: on this screen it goes back to main mode, as showMainMode does.
+     */
     @Override
     public void hideLoading() {
+        showMainMode();
+    }
+
+    @Override
+    public void showMainMode() {
         // Returns to the main fragment and call mode. This is also used as the back action from
         // order mode.
         presenter.setOrderView(null);
@@ -260,7 +268,7 @@ public class NewMainActivity extends BaseActivity implements
      * 进入订单模式
      */
     @Override
-    public void onPayStart() {
+    public void showOrderMode() {
         if (orderFragment == null) {
             orderFragment = new OrderFragment();
         }
@@ -306,7 +314,7 @@ public class NewMainActivity extends BaseActivity implements
      * Toggles the drawer: it opens if closed and closes if open.
      */
     @Override
-    public void onPaySuccess() {
+    public void toggleDrawer() {
         //改变左侧滑动侧栏开关状态
         if (!drawerLayout.isDrawerOpen(drawerContent)) {
             drawerLayout.openDrawer(drawerContent);
@@ -328,7 +336,7 @@ public class NewMainActivity extends BaseActivity implements
      * 侧栏用户信息刷新
      */
     @Override
-    public void onPayCancel() {
+    public void refreshDrawerUser() {
         //重新检查状态数据
         user = SessionManager.getInstance().getAccount();
 
@@ -351,18 +359,18 @@ public class NewMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPayFailed() {
+    public void onOutOfServiceArea() {
 
     }
 
     @Override
-    public void onDetailRequested() {
+    public void onInServiceArea() {
         setPageIndex(0);
         presenter.setLoggedIn(true);
     }
 
     @Override
-    public void onRetryRequested() {
+    public void updateLevelBadge() {
         user = SessionManager.getInstance().getAccount();
 
         if (user != null && user.getLevel() > 0) {
@@ -421,7 +429,7 @@ public class NewMainActivity extends BaseActivity implements
      * 回到当前位置并搜索周围
      */
     @Override
-    public void onNavigateBack() {
+    public void locateAndSearchNearby() {
         if (currentLocation != null) {
             showMessage(getString(R.string.target_location_and_car));
 
@@ -444,7 +452,7 @@ public class NewMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onShowDetail() {
+    public void showAdvertDialog() {
 
         // The advertisement dialog opens only when the session holds at least one ad.
         if (SessionManager.getInstance().getNotices().size() != 0)
@@ -457,7 +465,7 @@ public class NewMainActivity extends BaseActivity implements
     @Override
     public void onShowList() {
         // clear() removes every overlay, including centerMarker and the address text from
-        // onPayStart. The centerMarker field still refers to the removed marker.
+        // showOrderMode. The centerMarker field still refers to the removed marker.
         aMap.clear();
         // Forces exactly one search in onCameraChangeFinish after the camera settles at the point
         // list. onCameraChangeFinish then clears the flag.
@@ -501,7 +509,7 @@ public class NewMainActivity extends BaseActivity implements
      * 进入发呼模式，在地图中心放置标记
      */
     @Override
-    public void onDismiss() {
+    public void showCallMode() {
         aMap.clear();
         if (locationListener != null && currentLocation != null) {
             if (currentLocation != null) {
@@ -523,7 +531,7 @@ public class NewMainActivity extends BaseActivity implements
         centerMarker.hideInfoWindow();
         if (currentLocation != null) {
             // Recentres on the user and starts a nearby search right away.
-            onNavigateBack();
+            locateAndSearchNearby();
         }
     }
 
@@ -663,8 +671,9 @@ public class NewMainActivity extends BaseActivity implements
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.show_registered);
-        // initViews must run before initData. initData calls onPayCancel and onRetryRequested,
-        // which write to drawer views, and it relies on the map fields set in initMap.
+        // initViews must run before initData. initData calls refreshDrawerUser and
+        // updateLevelBadge, which write to drawer views, and it relies on the map fields set in
+        // initMap.
         initViews();
         initData();
         mapView.onCreate(bundle);
@@ -692,8 +701,8 @@ public class NewMainActivity extends BaseActivity implements
         mapView.onResume();
         // Drawer status and user info are refreshed on every resume, so changes made in other
         // screens show up.
-        onRetryRequested();
-        onPayCancel();
+        updateLevelBadge();
+        refreshDrawerUser();
     }
 
     @Override
@@ -816,8 +825,9 @@ public class NewMainActivity extends BaseActivity implements
             Bitmap bitmapReSize = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             presenter.bitmap = FastBlur.blurBitmap(bitmapReSize, 5, true);
 
-            // pendingIntent2 and pendingRequestCode are set in onIntentResult. This callback is
-            // the only place that starts them, so nothing opens unless a screenshot arrives.
+            // pendingIntent2 and pendingRequestCode are set in startAfterMapScreenshot. This
+            // callback is the only place that starts them, so nothing opens unless a screenshot
+            // arrives.
             startActivityForResult(pendingIntent2, pendingRequestCode);
             overridePendingTransition(R.anim.activity_cannot_show, R.anim.activity_fade_300_out);
 
@@ -976,9 +986,9 @@ public class NewMainActivity extends BaseActivity implements
         registerReceiver(connectivityReceiver, connectivityFilter);
 
 
-        hideLoading();
-        onPayCancel();
-        onRetryRequested();
+        showMainMode();
+        refreshDrawerUser();
+        updateLevelBadge();
         UpgradeHttpAction upgradeHttpaction = new UpgradeHttpAction(this, 1);
         HttpManager.getInstance().execute(upgradeHttpaction);
 
@@ -1116,7 +1126,7 @@ public class NewMainActivity extends BaseActivity implements
     public void onBackPressed() {
         // In order mode, back returns to the main fragment instead of leaving.
         if (currentMode != 0) {
-            hideLoading();
+            showMainMode();
         } else {
             // A second back press within 1500 ms exits the app. Otherwise, the toast shows and the
             // timer restarts.

@@ -183,7 +183,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.refresh_button:
                 if (mapManager.getView() != null) {
-                    mapManager.getView().onNavigateBack();
+                    mapManager.getView().locateAndSearchNearby();
                 }
                 break;
             case R.id.menu_button:
@@ -192,7 +192,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                 if (SessionManager.getInstance().getAccount() != null) {
                     SessionManager.getInstance().getAccount().setHasPendingOrders(true);
                 }
-                ((NewMainActivity) getActivity()).onShowDetail();
+                ((NewMainActivity) getActivity()).showAdvertDialog();
                 break;
             case R.id.visiting_service_tab: {
                 this.updateTabColors();

@@ -58,7 +58,7 @@ public class MainVisitingFragment extends BaseFragment implements
 		// This has to run after carText and presenter are assigned, because it writes to carText
 		// and may call presenter.chooseCar.
 		refreshCarText();
-		presenter.getView().onDismiss();
+		presenter.getView().showCallMode();
 	}
 
 	// 刷新车辆选中情况
@@ -115,7 +115,7 @@ public class MainVisitingFragment extends BaseFragment implements
 			Intent i = new Intent(activity, ChooseAddressActivity.class);
 			// The address picker is started through the presenter's view, not through this
 			// fragment, with request code 101.
-			presenter.getView().onIntentResult(i, 101);
+			presenter.getView().startAfterMapScreenshot(i, 101);
 			break;
 		case R.id.btn_submitorder:
 			// Service availability is checked before login, so in an unserved area the toast

@@ -298,7 +298,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         switch (v.getId()) {
             case R.id.action_back:
                 if (userManager.getView() != null) {
-                    userManager.getView().hideLoading();
+                    userManager.getView().showMainMode();
                 }
                 break;
             case R.id.order_submit_text:
@@ -386,7 +386,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
                 // needPay 0 means nothing is due, so booking ends and the processing screen opens
                 // directly.
                 if(result.getNeedPay() == 0) {
-                    userManager.getView().hideLoading();
+                    userManager.getView().showMainMode();
                     Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
                     intent.putExtra("fromCode", 0);
                     intent.putExtra("tId", result.getTid());
@@ -518,7 +518,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void onPayPrepared() {
-        userManager.getView().hideLoading();
+        userManager.getView().showMainMode();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
         intent.putExtra("tId", transactionId);
@@ -532,7 +532,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onPayCompleted() {
-        userManager.getView().hideLoading();
+        userManager.getView().showMainMode();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
         intent.putExtra("tId", transactionId);
@@ -546,7 +546,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onPayClosed() {
-        userManager.getView().hideLoading();
+        userManager.getView().showMainMode();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
         intent.putExtra("tId", transactionId);
