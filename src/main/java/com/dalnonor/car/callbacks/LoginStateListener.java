@@ -1,11 +1,12 @@
 package com.dalnonor.car.callbacks;
 
 /**
- * Session events for login, logout, expiry and account switch.
+ * ReviewDialog's events: the review was sent, it failed, the dialog was closed, and the review
+ * succeeded.
  */
 public interface LoginStateListener {
-    void onLoginSucceeded();
-    void onLogout();
-    void onSessionExpired();
-    void onAccountChanged();
+    void onReviewSent();
+    void onReviewFailed();
+    void onReviewClosed();
+    void onReviewSucceeded();
 }

@@ -17,22 +17,22 @@ public class OrderOperator {
         reviewDialog = new ReviewDialog(activity);
         reviewDialog.setListener(new LoginStateListener() {
             @Override
-            public void onLoginSucceeded() {
+            public void onReviewSent() {
             }
 
             @Override
-            public void onLogout() {
+            public void onReviewFailed() {
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onReviewClosed() {
                 if (listener != null) {
                     listener.onCancelled();
                 }
             }
 
             @Override
-            public void onAccountChanged() {
+            public void onReviewSucceeded() {
                 if (listener != null) {
                     listener.onRetry();
                 }

@@ -144,7 +144,7 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
 
         // Fires as soon as the request is sent, before any result comes back.
         if (listener != null) {
-            listener.onLoginSucceeded();
+            listener.onReviewSent();
         }
     }
 
@@ -247,7 +247,7 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
     @Override
     public void onResult(Object sender, AbsHttpAction action) {
         if (listener != null) {
-            listener.onAccountChanged();
+            listener.onReviewSucceeded();
         }
         if (dialog != null) {
             dialog.dismiss();
@@ -258,7 +258,7 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
     @Override
     public void onError(Object sender, Throwable e) {
         if (listener != null) {
-            listener.onLogout();
+            listener.onReviewFailed();
         }
         if (dialog != null) {
             dialog.dismiss();
@@ -319,7 +319,7 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
         switch (v.getId()) {
             case R.id.review_login_close:
                 if (listener != null) {
-                    listener.onSessionExpired();
+                    listener.onReviewClosed();
                 }
                 if (dialog != null) {
                     dialog.dismiss();

@@ -148,7 +148,7 @@ public class OrderDetailFlow extends BaseFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onLoginSucceeded() {
+	public void onReviewSent() {
 	}
 
 	// 打开订单图片记录页面
@@ -316,13 +316,13 @@ public class OrderDetailFlow extends BaseFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onLogout() {
+	public void onReviewFailed() {
 	}
 
 	@Override
-	public void onSessionExpired() {
-		// When the session expires, the soft keyboard is hidden, but only if a focused view with a
-		// window token exists.
+	public void onReviewClosed() {
+		// When the review dialog closes, the soft keyboard is hidden, but only if a focused view
+		// with a window token exists.
 		InputMethodManager imm = (InputMethodManager) this.getActivity()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		View focus = this.getActivity().getCurrentFocus();
@@ -335,8 +335,8 @@ public class OrderDetailFlow extends BaseFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onAccountChanged() {
-		// An account change is passed on to the refresh listener, if one is set.
+	public void onReviewSucceeded() {
+		// A successful review is passed on to the refresh listener, if one is set.
 		if (callback != null) {
 			callback.onRefreshed();
 		}

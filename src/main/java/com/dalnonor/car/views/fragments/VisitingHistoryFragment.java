@@ -95,7 +95,7 @@ public class VisitingHistoryFragment extends BaseFragment implements AdapterView
 	}
 
     @Override
-    public void onLoginSucceeded() {
+    public void onReviewSent() {
         showLoading();
     }
 
@@ -201,12 +201,12 @@ public class VisitingHistoryFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-	public void onLogout() {
+	public void onReviewFailed() {
 		showLoading();
 	}
 
     @Override
-    public void onSessionExpired() {
+    public void onReviewClosed() {
         // Both the focused view and its window token are checked, because either can be null once
         // the focus has gone.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -219,7 +219,7 @@ public class VisitingHistoryFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-    public void onAccountChanged() {
+    public void onReviewSucceeded() {
         showLoading();
         // The spinner is shown first, then the pull-to-refresh state is set.
         refreshListView.setRefreshing();
