@@ -16,7 +16,7 @@ class CarShopCallClickListener implements android.view.View.OnClickListener{
     public void onClick(View v) {
         // Only the telephone string is passed on; it is read from the bound model at click time.
         if (adapter.iShopListListener != null) {
-            adapter.iShopListListener.onShopListError(model.getTelephone());
+            adapter.iShopListListener.onCallShop(model.getTelephone());
         }
     }
 }

@@ -19,7 +19,7 @@ class CarShopClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         if (adapter.iShopListListener != null) {
-            adapter.iShopListListener.onShopListLoaded(model);
+            adapter.iShopListListener.onOpenShop(model);
         }
     }
 }

@@ -17,7 +17,7 @@ class CarShopItemClickListener implements android.view.View.OnClickListener{
         // The adapter's listener is read on each click, so one set after binding still gets it;
         // while null, taps do nothing.
         if (adapter.iShopListListener != null) {
-            adapter.iShopListListener.onShopListAppended(model);
+            adapter.iShopListListener.onNavigateToShop(model);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.dalnonor.car.callbacks;
 import com.dalnonor.car.model.CarShopListModel;
 
 /**
- * Keeps a fresh shop list load apart from data appended to it.
+ * The shop row's actions: open the shop, call its telephone, and navigate to it.
  */
 public interface ShopListListener {
-    void onShopListLoaded(CarShopListModel model);
-    void onShopListError(String msg);
-    void onShopListAppended(CarShopListModel model);
+    void onOpenShop(CarShopListModel model);
+    void onCallShop(String telephone);
+    void onNavigateToShop(CarShopListModel model);
 }

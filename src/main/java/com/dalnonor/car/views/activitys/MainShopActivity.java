@@ -150,19 +150,19 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   }
 
   @Override
-  public void onShopListLoaded(CarShopListModel model) {
+  public void onOpenShop(CarShopListModel model) {
     Intent intentShopInfo = new Intent(this, CarShopInfoActivity.class);
     intentShopInfo.putExtra("shop_id", model.getId());
     startActivity(intentShopInfo);
   }
 
   @Override
-  public void onShopListError(String url) {
-    // A null URL is ignored. Any exception from building or starting the intent is printed and
-    // swallowed instead of reaching the caller.
-    if (url != null) {
+  public void onCallShop(String telephone) {
+    // A null telephone is ignored. Any exception from building or starting the intent is printed
+    // and swallowed instead of reaching the caller.
+    if (telephone != null) {
       try {
-        startActivity(CaptureIntentFactory.createIntent(url));
+        startActivity(CaptureIntentFactory.createIntent(telephone));
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -170,7 +170,7 @@ public class MainShopActivity extends BaseActivity implements AdapterView.OnItem
   }
 
   @Override
-  public void onShopListAppended(CarShopListModel shopModel) {
+  public void onNavigateToShop(CarShopListModel shopModel) {
     // Coordinates are turned into strings by concatenation; for example, 31.2 becomes "31.2".
     mapNavigator = new MapNavigator(this, "" + shopModel.getLatLng().latitude, "" + shopModel
         .getLatLng().longitude, shopModel.getAddress());

@@ -72,7 +72,7 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
     }
 
     @Override
-    public void onShopListLoaded(CarShopListModel model) {
+    public void onOpenShop(CarShopListModel model) {
         Intent intent = new Intent(getActivity(), CarShopInfoActivity.class);
         intent.putExtra("shop_id", model.getId());
         startActivity(intent);
@@ -116,12 +116,12 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
     }
 
     @Override
-    public void onShopListError(String url) {
-        // A null URL is ignored. A failure to start the intent is printed and logged under
+    public void onCallShop(String telephone) {
+        // A null telephone is ignored. A failure to start the intent is printed and logged under
         // NewMainActivity's logger instead of being thrown.
-        if (url != null) {
+        if (telephone != null) {
             try {
-                startActivity(CaptureIntentFactory.createIntent(url));
+                startActivity(CaptureIntentFactory.createIntent(telephone));
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.getLogger(NewMainActivity.class).error(ExceptionUtil.getStackTraceString(e));
@@ -130,7 +130,7 @@ public class MainShopFragment extends BaseFragment implements AdapterView.OnItem
     }
 
     @Override
-    public void onShopListAppended(CarShopListModel model) {
+    public void onNavigateToShop(CarShopListModel model) {
         // Opens navigation to the shop using its latitude, longitude and address.
         navigator =
                 new NavigationDialog(getActivity(), "" + model.getLatLng().latitude, "" + model.getLatLng().longitude, model.getAddress());
