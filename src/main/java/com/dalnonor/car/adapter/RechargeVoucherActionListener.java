@@ -17,6 +17,6 @@ class RechargeVoucherActionListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.iMealCardList.onVoucherSelected(voucher);
+        adapter.iMealCardList.onShowCardDetail(voucher);
     }
 }

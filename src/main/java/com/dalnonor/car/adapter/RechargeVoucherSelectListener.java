@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalnonor.car.model.NewRechargeVoucherModles;
 
 /**
- * Reports the row's voucher as selected. iMealCardList must be set before any click.
+ * Asks to buy the row's voucher. iMealCardList must be set before any click.
  */
 class RechargeVoucherSelectListener implements View.OnClickListener {
     final NewRechargeVoucherAdapter adapter;
@@ -17,6 +17,6 @@ class RechargeVoucherSelectListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.iMealCardList.onVoucherDeselected(voucher);
+        adapter.iMealCardList.onBuyVoucher(voucher);
     }
 }

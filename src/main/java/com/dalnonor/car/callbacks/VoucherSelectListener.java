@@ -3,9 +3,9 @@ package com.dalnonor.car.callbacks;
 import com.dalnonor.car.model.NewRechargeVoucherModles;
 
 /**
- * Reports a voucher being selected or deselected and passes that voucher.
+ * The voucher row's actions: show the card detail of that voucher, or buy it.
  */
 public interface VoucherSelectListener {
-    void onVoucherSelected(NewRechargeVoucherModles voucher);
-    void onVoucherDeselected(NewRechargeVoucherModles voucher);
+    void onShowCardDetail(NewRechargeVoucherModles voucher);
+    void onBuyVoucher(NewRechargeVoucherModles voucher);
 }

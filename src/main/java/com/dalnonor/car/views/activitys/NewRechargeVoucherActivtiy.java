@@ -196,10 +196,10 @@ public class NewRechargeVoucherActivtiy extends BaseActivity implements
 
 
     /**
-     * Voucher被选中
+     * Shows the card detail of the chosen voucher.
      */
     @Override
-    public void onVoucherSelected(NewRechargeVoucherModles voucher) {
+    public void onShowCardDetail(NewRechargeVoucherModles voucher) {
         selectedVoucher = voucher;
         // flag is reset to -1 first and set to this voucher's flag only after the request is sent.
         // The request gets the flag and card type id as strings.
@@ -215,7 +215,7 @@ public class NewRechargeVoucherActivtiy extends BaseActivity implements
      * 直接显示支付弹窗
      */
     @Override
-    public void onVoucherDeselected(NewRechargeVoucherModles voucher) {
+    public void onBuyVoucher(NewRechargeVoucherModles voucher) {
         selectedVoucher = voucher;
         if (dialog != null) {
             dialog.dismiss();
