@@ -289,13 +289,13 @@ public class BookingManager implements ActionListener {
             }
         } else if (action instanceof GetAdvertiseListAction) {
             AdvertResponse response = (AdvertResponse) data;
-            // A null list leaves the toggle untouched. showAdvertDialog runs whether or not any
-            // adverts came back.
+            // A null list leaves the advert view untouched. showAdvertDialog runs whether or not
+            // any adverts came back.
             if (response.adverts != null && advertiseView != null) {
                 if (response.adverts.size() > 0) {
-                    advertiseView.onCheckedChanged(true);
+                    advertiseView.onAdvertsLoaded(true);
                 } else {
-                    advertiseView.onCheckedChanged(false);
+                    advertiseView.onAdvertsLoaded(false);
                 }
             }
             if (view != null) {
@@ -499,7 +499,7 @@ public class BookingManager implements ActionListener {
             HttpManager.getInstance().send(ga);
             advertiseRequested = true;
             if (advertiseView != null) {
-                advertiseView.onConfirm();
+                advertiseView.loadAdverts();
             }
         }
     }

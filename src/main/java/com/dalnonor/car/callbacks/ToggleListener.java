@@ -1,9 +1,9 @@
 package com.dalnonor.car.callbacks;
 
 /**
- * Reports a confirm action and every change of a checked state.
+ * The main screen's advert view: asked to load its adverts, and told whether the area has any.
  */
 public interface ToggleListener {
-    void onConfirm();
-    void onCheckedChanged(boolean isChecked);
+    void loadAdverts();
+    void onAdvertsLoaded(boolean hasAdverts);
 }

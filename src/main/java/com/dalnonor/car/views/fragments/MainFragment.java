@@ -140,7 +140,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onConfirm() {
+    public void loadAdverts() {
         GetAdvertiseListAction action = new GetAdvertiseListAction(1);
         action.setListener(this);
         HttpManager.getInstance().send(action);
@@ -173,7 +173,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onCheckedChanged(boolean hasOrder) {
+    public void onAdvertsLoaded(boolean hasAdverts) {
 
     }
 
@@ -323,7 +323,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         super.onResume();
         currentUser = SessionManager.getInstance().getAccount();
         if (mapManager.getCityId() > 0) {
-            onConfirm();
+            loadAdverts();
         }
     }
 
