@@ -147,7 +147,7 @@ public class BookingManager implements ActionListener {
         } else {
             // With no account, the car view gets null, the same as an empty car list.
             if (carView != null) {
-                carView.onCarListLoaded(null);
+                carView.showChosenCar(null);
             }
         }
     }
@@ -321,11 +321,11 @@ public class BookingManager implements ActionListener {
             if (carList != null && carList.getCarModels().size() >= 1) {
                 setSelectedCar((ListCarModel) carList.getCarModels().get(0));//default car
                 if (carView != null) {
-                    carView.onCarListLoaded((ListCarModel) carList.getCarModels().get(0));
+                    carView.showChosenCar((ListCarModel) carList.getCarModels().get(0));
                 }
             } else {
                 if (carView != null) {
-                    carView.onCarListLoaded(null);
+                    carView.showChosenCar(null);
                 }
             }
         }else if (action instanceof GetPointMapAction) {
@@ -348,7 +348,7 @@ public class BookingManager implements ActionListener {
 
     public void showCarMessage(String message) {
         if (carView != null) {
-            carView.onCarListError(message);
+            carView.showAddressText(message);
         }
     }
 
@@ -375,7 +375,7 @@ public class BookingManager implements ActionListener {
 
     public void chooseCar(ListCarModel car) {
         if (carView != null) {
-            carView.onCarListLoaded(car);
+            carView.showChosenCar(car);
         }
         setSelectedCar(car);
     }
@@ -393,7 +393,7 @@ public class BookingManager implements ActionListener {
             refreshIfLoggedIn();
         } else {
             if (carView != null) {
-                carView.onCarListError(CarApplication.getInstance().getString(2131230820));
+                carView.showAddressText(CarApplication.getInstance().getString(2131230820));
             }else if(view!=null){
                 view.showError(CarApplication.getInstance().getString(2131230820));
             }

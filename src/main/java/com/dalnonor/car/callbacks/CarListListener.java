@@ -3,9 +3,10 @@ package com.dalnonor.car.callbacks;
 import com.dalnonor.car.model.ListCarModel;
 
 /**
- * Delivers a loaded ListCarModel or an error message string.
+ * The booking home screen's car and address rows: shows the chosen car (null for none) and a text
+ * in the address row.
  */
 public interface CarListListener {
-    void onCarListLoaded(ListCarModel model);
-    void onCarListError(String msg);
+    void showChosenCar(ListCarModel car);
+    void showAddressText(String text);
 }

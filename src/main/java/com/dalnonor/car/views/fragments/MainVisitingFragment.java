@@ -24,7 +24,7 @@ import com.dalnonor.car.views.activitys.LoginActivity;
 
 /**
  * Booking home screen. Clicks on the logo, address row, car row and submit button all come back to
- * onClick, and car list results come back through CarListListener.
+ * onClick, and the chosen car and address texts come in through CarListListener.
  */
 public class MainVisitingFragment extends BaseFragment implements
 		View.OnClickListener, CarListListener {
@@ -85,9 +85,9 @@ public class MainVisitingFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onCarListLoaded(ListCarModel model) {
-		if (model != null) {
-			carText.setText(model.showCar());
+	public void showChosenCar(ListCarModel car) {
+		if (car != null) {
+			carText.setText(car.showCar());
 		} else {
 			carText.setText("");
 			carText.setHint("添加车辆");
@@ -95,11 +95,10 @@ public class MainVisitingFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onCarListError(String errMsg) {
-		if (!TextUtils.isEmpty(errMsg)) {
-			// Car list errors are written to the address text, not the car text. A null or empty
-			// message falls back to the string resource.
-			addressText.setText(errMsg);
+	public void showAddressText(String text) {
+		if (!TextUtils.isEmpty(text)) {
+			// A null or empty text falls back to the string resource.
+			addressText.setText(text);
 		} else {
 			addressText.setText(getString(R.string.get_address_falt));
 		}
