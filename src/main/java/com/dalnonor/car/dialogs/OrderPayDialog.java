@@ -187,7 +187,7 @@ public class OrderPayDialog extends Activity implements View.OnClickListener, Ac
      */
     @Override
     public void onResult(Object data, AbsHttpAction action) {
-        payListener.onPayPrepared();
+        payListener.onBalancePaid();
         if (payDialog != null) {
             payDialog.dismiss();
         }
@@ -195,8 +195,8 @@ public class OrderPayDialog extends Activity implements View.OnClickListener, Ac
 
     @Override
     public void onError(Object data, Throwable throwable) {
-        // A failed payType 60 request is reported as onPayProcessing.
-        payListener.onPayProcessing();
+        // A failed payType 60 request is reported as onBalancePayFailed.
+        payListener.onBalancePayFailed();
         if (payDialog != null) {
             payDialog.dismiss();
         }

@@ -41,7 +41,7 @@ public class PayDialog implements PayStateListener {
     }
 
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
         onPayCompleted();
     }
 
@@ -53,7 +53,7 @@ public class PayDialog implements PayStateListener {
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
         if (callback != null) {
             callback.onPayFailed();
         }

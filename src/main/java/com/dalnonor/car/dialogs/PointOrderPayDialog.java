@@ -174,7 +174,7 @@ public class PointOrderPayDialog extends Activity implements View.OnClickListene
      */
     @Override
     public void onResult(Object result, AbsHttpAction action) {
-        this.payListener.onPayPrepared();
+        this.payListener.onBalancePaid();
         if (payDialog != null) {
             payDialog.dismiss();
         }
@@ -182,8 +182,8 @@ public class PointOrderPayDialog extends Activity implements View.OnClickListene
 
     @Override
     public void onError(Object result, Throwable throwable) {
-        // A failed payType 60 request is reported as onPayProcessing.
-        payListener.onPayProcessing();
+        // A failed payType 60 request is reported as onBalancePayFailed.
+        payListener.onBalancePayFailed();
         if (payDialog != null) {
             payDialog.dismiss();
         }

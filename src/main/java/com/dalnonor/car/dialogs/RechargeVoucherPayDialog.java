@@ -168,7 +168,7 @@ public class RechargeVoucherPayDialog implements View.OnClickListener, ActionLis
 
     @Override
     public void onResult(Object result, AbsHttpAction action) {
-        this.payListener.onPayPrepared();
+        this.payListener.onBalancePaid();
         if (this.payDialog != null) {
             this.payDialog.dismiss();
         }
@@ -176,7 +176,7 @@ public class RechargeVoucherPayDialog implements View.OnClickListener, ActionLis
 
     @Override
     public void onError(Object result, Throwable throwable) {
-        this.payListener.onPayProcessing();
+        this.payListener.onBalancePayFailed();
         if (this.payDialog != null) {
             this.payDialog.dismiss();
         }

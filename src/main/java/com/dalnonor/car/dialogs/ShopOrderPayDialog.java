@@ -171,7 +171,7 @@ public class ShopOrderPayDialog extends Activity implements View.OnClickListener
      */
     @Override
     public void onResult(Object result, AbsHttpAction action) {
-        this.payListener.onPayPrepared();
+        this.payListener.onBalancePaid();
         if (payDialog != null) {
             payDialog.dismiss();
         }
@@ -179,8 +179,8 @@ public class ShopOrderPayDialog extends Activity implements View.OnClickListener
 
     @Override
     public void onError(Object result, Throwable throwable) {
-        // A failed payType 60 request is reported as onPayProcessing.
-        this.payListener.onPayProcessing();
+        // A failed payType 60 request is reported as onBalancePayFailed.
+        this.payListener.onBalancePayFailed();
         if (payDialog != null) {
             payDialog.dismiss();
         }

@@ -239,7 +239,7 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
         Intent intent = new Intent(this,CarShopOrderDetailActivity.class);
         intent.putExtra("tId",transactionId);
         startActivity(intent);
@@ -247,7 +247,7 @@ public class CarShopConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
     }
 
     @Override

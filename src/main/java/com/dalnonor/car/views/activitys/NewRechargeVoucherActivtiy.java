@@ -251,12 +251,12 @@ public class NewRechargeVoucherActivtiy extends BaseActivity implements
      * 支付进程处理
      */
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
 
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
 
     }
 

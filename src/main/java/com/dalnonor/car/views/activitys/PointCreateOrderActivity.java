@@ -363,11 +363,11 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * onPayPrepared, onPayCompleted and onPayClosed all open order processing for transactionId.
-     * onPayProcessing and onPayRejected keep this screen open.
+     * onBalancePaid, onPayCompleted and onPayClosed all open order processing for transactionId.
+     * onBalancePayFailed and onPayRejected keep this screen open.
      */
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
         Intent intent = new Intent(this, OrderProcessingActivity.class);
         intent.putExtra("tId", transactionId);
         intent.putExtra("fromCode", 1);
@@ -376,7 +376,7 @@ public class PointCreateOrderActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
 
     }
 

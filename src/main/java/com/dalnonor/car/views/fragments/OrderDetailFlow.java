@@ -296,11 +296,11 @@ public class OrderDetailFlow extends BaseFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onPayPrepared() {
+	public void onBalancePaid() {
 	}
 
 	@Override
-	public void onPayProcessing() {
+	public void onBalancePayFailed() {
 	}
 
 	@Override

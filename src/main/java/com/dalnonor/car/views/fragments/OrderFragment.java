@@ -513,11 +513,11 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * Prepared, completed and closed all end booking and open the processing screen for
-     * transactionId. Processing and rejected do nothing.
+     * A balance payment, a completed payment and a close all end booking and open the processing
+     * screen for transactionId. A failed balance payment and a rejected payment do nothing.
      */
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
         userManager.getView().showMainMode();
         Intent intent = new Intent(getActivity(), OrderProcessingActivity.class);
         intent.putExtra("fromCode", 0);
@@ -526,7 +526,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
 
     }
 

@@ -173,15 +173,15 @@ public class PointHistoryFragment extends BaseFragment implements AdapterView.On
     }
 
     /**
-     * Prepared and completed payments both refresh the list. The other states do nothing.
+     * Balance and completed payments both refresh the list. The other states do nothing.
      */
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
         listView.setRefreshing();
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
 
     }
 

@@ -172,18 +172,18 @@ public class ShopHistoryFragment extends BaseFragment implements AdapterView.OnI
 	}
 
     @Override
-    public void onPayPrepared() {
+    public void onBalancePaid() {
         refreshListView.setRefreshing();
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
 
     }
 
     @Override
     public void onPayCompleted() {
-        // Only prepare and complete refresh the list. The other pay states are ignored.
+        // Only balance and completed payments refresh the list. The other pay states are ignored.
         refreshListView.setRefreshing();
     }
 

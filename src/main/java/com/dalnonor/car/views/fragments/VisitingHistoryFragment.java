@@ -175,13 +175,13 @@ public class VisitingHistoryFragment extends BaseFragment implements AdapterView
 	}
 
     @Override
-    public void onPayPrepared() {
-        // Only the prepare state refreshes here. Completion does nothing in this fragment.
+    public void onBalancePaid() {
+        // Only a balance payment refreshes here. Completion does nothing in this fragment.
         refreshListView.setRefreshing();
     }
 
     @Override
-    public void onPayProcessing() {
+    public void onBalancePayFailed() {
 
     }
 
