@@ -1,9 +1,9 @@
 package com.dalnonor.car.callbacks;
 
 /**
- * Brackets a load, with start reported first and finish after it.
+ * Brackets the resend button's countdown, with its start reported first and its end after it.
  */
 public interface LoadingListener {
-    void onLoadStarted();
-    void onLoadFinished();
+    void onCountdownStarted();
+    void onCountdownFinished();
 }

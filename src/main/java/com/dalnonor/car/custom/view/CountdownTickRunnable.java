@@ -17,7 +17,7 @@ class CountdownTickRunnable implements Runnable {
             this.task.button.setUnableText();
         } else {
             // The end callback fires before the text is re-enabled and the button is recycled.
-            this.task.button.timeButtonLisenter.onLoadFinished();
+            this.task.button.timeButtonLisenter.onCountdownFinished();
             this.task.button.setEnableText();
             this.task.button.recycle();
         }

@@ -91,7 +91,7 @@ public class TimeButtonSe extends TextView {
 	}
 
 	/**
-	 * The loading listener must be set first, since it is called each time a new timer is created.
+	 * The countdown listener must be set first, since it is called each time a new timer is created.
 	 * Unlike TimeButton, this does not switch the label itself.
 	 */
 	public void setStart() {
@@ -101,7 +101,7 @@ public class TimeButtonSe extends TextView {
 			currentTime = timeInterval;
 			timer = new Timer();
 
-			timeButtonLisenter.onLoadStarted();
+			timeButtonLisenter.onCountdownStarted();
 
 			timerTask = new CountdownTimerTask(this);
 		}

@@ -86,13 +86,13 @@ public class InputAuthCodeActivty extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void onCountdownFinished() {
 		timeButton.setTextColor(ContextCompat.getColor(this,R.color.mainColor));
 		timeButton.setEnabled(true);
 	}
 
 	@Override
-	public void onLoadStarted() {
+	public void onCountdownStarted() {
 		timeButton.setEnabled(false);
 		timeButton.setTextColor(ContextCompat.getColor(this,R.color.text_color_normal_tip));
 	}
