@@ -28,7 +28,7 @@ public class ReviewTransactionHttpAction extends AccountHttpAction {
 		return result;
 	}
 
-	public void showToast(String content){
+	public void setContent(String content){
 		this.content=content;
 	}
 	

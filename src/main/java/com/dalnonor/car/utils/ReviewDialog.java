@@ -132,7 +132,7 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
             allTags = tagOne + tagTwo + tagThree + tagFour + tagFive + tagSix;
             ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, rating, allTags, orderId);
             httpAction.setListener(this);
-            httpAction.showToast(content);
+            httpAction.setContent(content);
             HttpManager.getInstance().send(httpAction);
         } else if (type == 1) {
             allTags = tagOne + tagTwo + tagThree + tagFour + tagFive + tagSix;

@@ -76,7 +76,7 @@ public class ReviewActivity extends AppCompatActivity implements
 				session, selectedType, content, Long.parseLong(""
 						+ transactionId));
 		httpAction.setListener(this);
-		httpAction.showToast(content);
+		httpAction.setContent(content);
 		HttpManager.getInstance().send(httpAction);
 	}
 

@@ -50,7 +50,7 @@ class ReviewTransactionClickListener implements View.OnClickListener {
                     activity.transaction.getId());
             // The response is delivered to the activity.
             httpAction.setListener(activity);
-            httpAction.showToast(activity.selectedTags0);
+            httpAction.setContent(activity.selectedTags0);
             HttpManager.getInstance().send(httpAction);
 
         }
