@@ -102,8 +102,8 @@ public class StaffBindingAdapter extends BaseAdapter {
         Glide.with(this.context).load(model.getAvatar()).error(com.dalnonor.car.R.drawable.accountavatartouch).placeholder(com.dalnonor.car.R.drawable.accountavatartouch).centerCrop()
                 .transform(new BitmapTransformation[]{new CircleCrop(this.context)})
                 .into(this.viewHodler.avatar);
-        // Status 1 shows shop_shijian_shi. Any other status shows shop_shijian.
-        if (model.getStatus() == 1) {
+        // Gender 1 shows shop_shijian_shi. Any other gender shows shop_shijian.
+        if (model.getGender() == 1) {
             this.viewHodler.phoneIcon.setImageResource(R.drawable.shop_shijian_shi);
         } else {
             this.viewHodler.phoneIcon.setImageResource(R.drawable.shop_shijian);

@@ -1,7 +1,7 @@
 package com.dalnonor.car.model;
 
 /**
- * A washer: id, name, avatar, gender (shown as the status icon) and the number of orders served;
+ * A washer: id, name, avatar, gender (shown as the row's icon) and the number of orders served;
  * checked while picked in the staff list.
  */
 public class StaffModel {
@@ -36,7 +36,7 @@ public class StaffModel {
         return orderCount;
     }
 
-    public int getStatus() {
+    public int getGender() {
         return gender;
     }
 
