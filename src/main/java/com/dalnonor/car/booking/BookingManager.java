@@ -277,7 +277,7 @@ public class BookingManager implements ActionListener {
         } else if (action instanceof GetevaluateAction) {
             TidResponse tp = (TidResponse) data;
             int tid = tp.tid;
-            AccountBehaviorStore behaviorStore = SessionManager.getInstance().getAccount().getPaymentHelper();
+            AccountBehaviorStore behaviorStore = SessionManager.getInstance().getAccount().getBehaviorStore();
             // Only a positive tid newer than the last unappraised one fetches its transaction.
             // Older or equal ids are ignored.
             if (tid > 0) {
@@ -511,7 +511,7 @@ public class BookingManager implements ActionListener {
         UserSession account=SessionManager.getInstance().getAccount();
         onStatusReset();
 
-        GetNoticeNumHttpAction ga = new GetNoticeNumHttpAction(account, new Date(account.getPaymentHelper().getLastNoticeMessageTime()));
+        GetNoticeNumHttpAction ga = new GetNoticeNumHttpAction(account, new Date(account.getBehaviorStore().getLastNoticeMessageTime()));
         ga.setListener(this);
         HttpManager.getInstance().send(ga);
 

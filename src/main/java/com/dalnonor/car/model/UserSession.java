@@ -28,7 +28,7 @@ public class UserSession
 	private int level;
 	private boolean hasPendingOrders = false, hasUnread = false;
 	private AccountEntity account;
-	private AccountBehaviorStore paymentHelper;
+	private AccountBehaviorStore behaviorStore;
 
 	public UserSession(AccountEntity account)
 	{
@@ -326,15 +326,15 @@ public class UserSession
 		return account.getSso();
 	}
 
-	public AccountBehaviorStore getPaymentHelper()
+	public AccountBehaviorStore getBehaviorStore()
 	{
-		if (paymentHelper == null)
+		if (behaviorStore == null)
 		{
-			paymentHelper = new AccountBehaviorStore(
+			behaviorStore = new AccountBehaviorStore(
 					this);
 		}
 
-		return paymentHelper;
+		return behaviorStore;
 	}
 
 	public Balance getBalance() {

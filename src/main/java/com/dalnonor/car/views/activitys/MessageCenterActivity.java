@@ -87,7 +87,7 @@ public class MessageCenterActivity extends BaseActivity implements ActionListene
             } else {
                 if (noticeResponse.notices.size() > 0) {
                     messageAdapter.setDataList(noticeResponse.notices);
-                    user.getPaymentHelper().setLastNoticeMessageTime(((TimedRecord)messageAdapter.getItem(0)).getDate().getTime());
+                    user.getBehaviorStore().setLastNoticeMessageTime(((TimedRecord)messageAdapter.getItem(0)).getDate().getTime());
                 }
             }
             messageAdapter.notifyDataSetChanged();
