@@ -626,23 +626,23 @@ public class NewMainActivity extends BaseActivity implements
         }
 
         if (requestCode == 102 && data != null && resultCode == RESULT_OK && data != null) {
-            ListCarModel map = (ListCarModel) data.getSerializableExtra("listCarModel");
-            presenter.chooseCar(map);
+            ListCarModel car = (ListCarModel) data.getSerializableExtra("listCarModel");
+            presenter.chooseCar(car);
             // Keeps the order-mode info window text in step with the newly chosen car.
-            centerMarker.setSnippet(map.showCar());
+            centerMarker.setSnippet(car.showCar());
 
         }
 
 
         if (requestCode == 104 && data != null && resultCode == RESULT_OK && data != null) {
-            ListCarModel map = (ListCarModel) data.getSerializableExtra("listCarModel");
-            presenter.chooseCarForPoint(map);
+            ListCarModel car = (ListCarModel) data.getSerializableExtra("listCarModel");
+            presenter.chooseCarForPoint(car);
         }
 
         if (requestCode == 103 && data != null && resultCode == RESULT_OK) {
-            String slectedCityName = data.getStringExtra("note");
-            if (slectedCityName != null) {
-                presenter.setRemark(slectedCityName);
+            String remark = data.getStringExtra("note");
+            if (remark != null) {
+                presenter.setRemark(remark);
             }
 
         }
@@ -658,9 +658,9 @@ public class NewMainActivity extends BaseActivity implements
         }
 
         if (requestCode == 109 && data != null && resultCode == RESULT_OK) {
-            ArrayList<String> stff_id = data.getStringArrayListExtra("list_stff_id");
-            if (stff_id != null) {
-                presenter.chooseStaff(stff_id);
+            ArrayList<String> staffIds = data.getStringArrayListExtra("list_stff_id");
+            if (staffIds != null) {
+                presenter.chooseStaff(staffIds);
             }
 
         }
