@@ -1,6 +1,7 @@
 package com.dalnonor.car.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +63,9 @@ public class CarShopServiceAdapter extends BaseAdapter {
         viewHodler.serviceName.setText(shopPricesServiceModel.getService_name());
         viewHodler.servicePrice.setText(shopPricesServiceModel.getPay_price());
         viewHodler.serviceTime.setText("¥" + shopPricesServiceModel.getOrigin_price());  //原价的设置
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every paint flag, so anti-aliasing
-        // has to be set again on the next line.
-        viewHodler.serviceTime.getPaint().setFlags(16); //中横线
+        // setFlags replaces every paint flag, so anti-aliasing has to be set again on the next
+        // line.
+        viewHodler.serviceTime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中横线
         viewHodler.serviceTime.getPaint().setAntiAlias(true);
         // The listener is replaced on each bind so a recycled row orders the service it currently
         // shows.

@@ -86,27 +86,26 @@ public class PointOrderHistoryAdapter extends BaseAdapter {
         holder.amountView.setText(model.getService_name());
         holder.typeView.setText("¥" + model.getPrice());
         holder.titleView.setText(model.getPoint_name());
-        // 8 hides the view (View.GONE) and 0 shows it (View.VISIBLE).
         if (model.getIs_can_pay() == 0) {
-            holder.statusView.setVisibility(8);
-            holder.statusView.setVisibility(8);
+            holder.statusView.setVisibility(View.GONE);
+            holder.statusView.setVisibility(View.GONE);
         } else if (model.getIs_can_pay() == 1) {
-            holder.statusView.setVisibility(0);
-            holder.statusView.setVisibility(0);
+            holder.statusView.setVisibility(View.VISIBLE);
+            holder.statusView.setVisibility(View.VISIBLE);
             // A new listener is made on every bind, so a click acts on this row's model rather
             // than the model the recycled view first showed.
             holder.statusView.setOnClickListener(new PointOrderFirstListener(this, model));
         }
         if (model.getIs_can_cancel() == 0) {
-            holder.remarkView.setVisibility(8);
+            holder.remarkView.setVisibility(View.GONE);
         } else if (model.getIs_can_cancel() == 1) {
-            holder.remarkView.setVisibility(0);
+            holder.remarkView.setVisibility(View.VISIBLE);
             holder.remarkView.setOnClickListener(new PointOrderSecondListener(this, model));
         }
         if (model.getIs_can_pay() == 0 && model.getIs_can_cancel() == 0) {
-            holder.detailLayout.setVisibility(8);
+            holder.detailLayout.setVisibility(View.GONE);
         } else {
-            holder.detailLayout.setVisibility(0);
+            holder.detailLayout.setVisibility(View.VISIBLE);
         }
         holder.timeView.setText(model.getState_cn());
         // States 50 and 60 get the dark text colour. Every other state gets the highlight colour.

@@ -59,7 +59,7 @@ public class RecharActivityAdapter extends BaseAdapter {
             viewHolder.layout = (RelativeLayout) convertView
                     .findViewById(R.id.realout);
             viewHolder.titleView = (TextView) convertView
-                    .findViewById(2131624503);
+                    .findViewById(R.id.recharge_activity_title);
             viewHolder.valueView = (TextView) convertView.findViewById(R.id.prompt);
             convertView.setTag(viewHolder);
         } else {

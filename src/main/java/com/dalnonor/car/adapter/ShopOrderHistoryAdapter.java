@@ -92,26 +92,25 @@ public class ShopOrderHistoryAdapter extends BaseAdapter {
         // The whole row opens ShopOrderMapListener for this row's model. The listener is replaced
         // on every bind, so recycled rows never act on an old model.
         holder.itemLayout.setOnClickListener(new ShopOrderMapListener(this, model));
-        // 8 hides the view and 0 shows it. Values other than 0 or 1 leave the recycled view's
-        // visibility and listener unchanged.
+        // Values other than 0 or 1 leave the recycled view's visibility and listener unchanged.
         if (model.getIs_can_pay() == 0) {
-            holder.shopAddress.setVisibility(8);
-            holder.shopAddress.setVisibility(8);
+            holder.shopAddress.setVisibility(View.GONE);
+            holder.shopAddress.setVisibility(View.GONE);
         } else if (model.getIs_can_pay() == 1) {
-            holder.shopAddress.setVisibility(0);
-            holder.shopAddress.setVisibility(0);
+            holder.shopAddress.setVisibility(View.VISIBLE);
+            holder.shopAddress.setVisibility(View.VISIBLE);
             holder.shopAddress.setOnClickListener(new ShopOrderFirstListener(this, model));
         }
         if (model.getIs_can_cancel() == 0) {
-            holder.orderNo.setVisibility(8);
+            holder.orderNo.setVisibility(View.GONE);
         } else if (model.getIs_can_cancel() == 1) {
-            holder.orderNo.setVisibility(0);
+            holder.orderNo.setVisibility(View.VISIBLE);
             holder.orderNo.setOnClickListener(new ShopOrderSecondListener(this, model));
         }
         if (model.getIs_can_pay() == 0 && model.getIs_can_cancel() == 0) {
-            holder.detailLayout.setVisibility(8);
+            holder.detailLayout.setVisibility(View.GONE);
         } else {
-            holder.detailLayout.setVisibility(0);
+            holder.detailLayout.setVisibility(View.VISIBLE);
         }
         holder.orderPrice.setText(model.getState_cn());
         // States 50 and 60 get the dark text colour. Every other state gets the highlight colour.

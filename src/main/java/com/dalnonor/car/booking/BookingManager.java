@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.dalnonor.car.R;
 import com.dalnonor.car.application.CarApplication;
 import com.dalnonor.car.callbacks.CarListListener;
 import com.dalnonor.car.callbacks.LoadListener;
@@ -393,9 +394,9 @@ public class BookingManager implements ActionListener {
             refreshIfLoggedIn();
         } else {
             if (carView != null) {
-                carView.showAddressText(CarApplication.getInstance().getString(2131230820));
+                carView.showAddressText(CarApplication.getInstance().getString(R.string.booking_not_logged_in));
             }else if(view!=null){
-                view.showError(CarApplication.getInstance().getString(2131230820));
+                view.showError(CarApplication.getInstance().getString(R.string.booking_not_logged_in));
             }
         }
     }
@@ -562,21 +563,21 @@ public class BookingManager implements ActionListener {
     public void submitOrder(){
 
         if(!loggedIn) {
-            view.showError(CarApplication.getInstance().getString(2131230820));
+            view.showError(CarApplication.getInstance().getString(R.string.booking_not_logged_in));
             setViewLoading(true);
 
         }else if(searchingAddress) {
-            view.showError(CarApplication.getInstance().getString(2131230807));
+            view.showError(CarApplication.getInstance().getString(R.string.booking_address_searching));
             setViewLoading(true);
 
         }else if(loadingBlock){
-            view.showError(CarApplication.getInstance().getString(2131230808));
+            view.showError(CarApplication.getInstance().getString(R.string.booking_area_loading));
             setViewLoading(true);
         }else if(!inServiceArea) {
-            view.showError(CarApplication.getInstance().getString(2131230798));
+            view.showError(CarApplication.getInstance().getString(R.string.booking_out_of_service_area));
             setViewLoading(true);
         }else if(selectedCar==null){
-            view.showError(CarApplication.getInstance().getString(2131230833));
+            view.showError(CarApplication.getInstance().getString(R.string.booking_no_car));
         }else if(SessionManager.getInstance().getAccount()!=null && SessionManager.getInstance().getAccount().isLoggedIn()) {
             // The order form's voucher and remark are cleared before the coordinate, address and
             // LatLng are captured from the chosen address.

@@ -228,7 +228,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
         cameraFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageFileName);
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Log.e("if", "if");
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri =  FileProvider.getUriForFile(this, "com.dalnonor.car" +

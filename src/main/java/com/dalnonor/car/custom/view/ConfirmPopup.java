@@ -30,7 +30,7 @@ public class ConfirmPopup extends PopupWindow {
 		this.title = title;
 		this.confirmText = confirm;
 		this.cancelText = cancel;
-		contentView = LayoutInflater.from(context).inflate(2130903114, null);
+		contentView = LayoutInflater.from(context).inflate(R.layout.popup_confirm_default, null);
 		contentView.setOnClickListener(new ContentDismissListener(this));
 		setContentView(contentView);
 		initViews();
@@ -58,7 +58,7 @@ public class ConfirmPopup extends PopupWindow {
 	 * keeps the layout's own text.
 	 */
 	private void initViews(){
-		setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(2131558549)));
+		setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.popup_background_dim)));
 		setOutsideTouchable(true);
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -30,7 +30,7 @@ public class SimplePopup extends PopupWindow {
 		this.title = title;
 		this.confirmText = confirm;
 		this.cancelText = cancel;
-		contentView = LayoutInflater.from(context).inflate(2130903162, null);
+		contentView = LayoutInflater.from(context).inflate(R.layout.popup_simple, null);
 		contentView.setOnClickListener(new SimplePopupDismissListener(this));
 		setContentView(contentView);
 		initViews();
@@ -40,7 +40,7 @@ public class SimplePopup extends PopupWindow {
 	 * Full-screen and focusable. A null message or button text keeps the layout's text.
 	 */
 	private void initViews() {
-		setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(2131558549)));
+		setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.popup_background_dim)));
 		setOutsideTouchable(true);
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

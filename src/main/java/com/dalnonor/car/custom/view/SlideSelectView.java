@@ -74,18 +74,18 @@ public class SlideSelectView extends View {
     public SlideSelectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Attributes are read by position in R.styleable.SlideSelectView. The slider image at
-        // index 2 has no default. Without it the resource id is 0 and loading fails, and it must
-        // be a bitmap drawable.
+        // Attributes are read from R.styleable.SlideSelectView. The slider image (slideImage) has
+        // no default. Without it the resource id is 0 and loading fails, and it must be a bitmap
+        // drawable.
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.SlideSelectView);
-        smallCircle_radius = ta.getDimensionPixelSize(0, 30);
-        color = ta.getColor(1, Color.WHITE);
-        slideObject = ((BitmapDrawable)getResources().getDrawable(ta.getResourceId(2, 0))).getBitmap();
-        objectSize = ta.getDimensionPixelSize(3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-        lineWidth = ta.getDimensionPixelSize(4, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
-        num = ta.getInt(6, 3);
-        line_margin = ta.getDimensionPixelSize(5, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
+        smallCircle_radius = ta.getDimensionPixelSize(R.styleable.SlideSelectView_slideCircleRadius, 30);
+        color = ta.getColor(R.styleable.SlideSelectView_slideColor, Color.WHITE);
+        slideObject = ((BitmapDrawable)getResources().getDrawable(ta.getResourceId(R.styleable.SlideSelectView_slideImage, 0))).getBitmap();
+        objectSize = ta.getDimensionPixelSize(R.styleable.SlideSelectView_slideImageSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
+        lineWidth = ta.getDimensionPixelSize(R.styleable.SlideSelectView_slideLineWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        num = ta.getInt(R.styleable.SlideSelectView_slideNum, 3);
+        line_margin = ta.getDimensionPixelSize(R.styleable.SlideSelectView_slideMargin, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
         ta.recycle();
         mPaint = new Paint();
         src = new Rect(0, 0, slideObject.getWidth(), slideObject.getHeight());

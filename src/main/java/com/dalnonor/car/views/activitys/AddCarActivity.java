@@ -292,9 +292,9 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == 1){
-			// -1 is RESULT_OK. Request 1 is the model picker started from the brand row, and its
-			// "car_model" extra replaces the model text.
-			if(resultCode == -1){
+			// Request 1 is the model picker started from the brand row, and its "car_model" extra
+			// replaces the model text.
+			if(resultCode == RESULT_OK){
 				if(data != null){
 					String model = data.getStringExtra("car_model");
 					if(model != null){

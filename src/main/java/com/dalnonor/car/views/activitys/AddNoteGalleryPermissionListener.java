@@ -17,7 +17,7 @@ class AddNoteGalleryPermissionListener implements Action {
     @Override
     public void onAction(List list) {
         Intent openAlbumIntent = CaptureIntentFactory.createIntent();
-        // Request code 1 marks this album pick when onActivityResult receives the result.
-        activity.startActivityForResult(openAlbumIntent, 1);
+        // REQUEST_PICK marks this album pick when onActivityResult receives the result.
+        activity.startActivityForResult(openAlbumIntent, activity.REQUEST_PICK);
     }
 }

@@ -355,9 +355,9 @@ public class OrderProcessingActivity extends BaseActivity implements
         locationStyle = new MyLocationStyle();
         locationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(R.drawable.icon_location));
-        locationStyle.strokeColor(Color.argb(0, 0, 0, 0));
+        locationStyle.strokeColor(Color.TRANSPARENT);
 
-        locationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
+        locationStyle.radiusFillColor(Color.TRANSPARENT);
 
         locationStyle.myLocationType(0);
 

@@ -197,8 +197,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.visiting_service_tab: {
                 this.updateTabColors();
                 this.visitingTabSelected = true;
-                visitingLabel.setTextColor(ContextCompat.getColor(getActivity(), 2131558537));
-                visitingIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131558535));
+                visitingLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.main_tab_text_selected));
+                visitingIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.main_tab_indicator_selected));
                 getChildFragmentManager().beginTransaction().replace(R.id.fragment, (Fragment) this.fragments.get(0)).commit();
                 // The point map view is cleared before the car view is set, so only the visiting
                 // fragment is registered with the map manager.
@@ -219,8 +219,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 
                 this.updateTabColors();
                 this.visitingTabSelected = false;
-                pointLabel.setTextColor(ContextCompat.getColor(getActivity(), 2131558537));
-                pointIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131558535));
+                pointLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.main_tab_text_selected));
+                pointIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.main_tab_indicator_selected));
                 // The car view is cleared below so the visiting fragment stops getting map
                 // callbacks while the point tab is shown.
                 getChildFragmentManager().beginTransaction().replace(R.id.fragment, (Fragment) this.fragments.get(1)).commit();
@@ -238,8 +238,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                 } else {
                     this.updateTabColors();
                     this.visitingTabSelected = false;
-                    shopLabel.setTextColor(ContextCompat.getColor(getActivity(), 2131558537));
-                    shopIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131558535));
+                    shopLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.main_tab_text_selected));
+                    shopIndicator.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.main_tab_indicator_selected));
                     getChildFragmentManager().beginTransaction().replace(R.id.fragment, (Fragment) this.fragments.get(2)).commit();
                     marqueeContainer.setVisibility(View.GONE);
                 }
