@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: ordering a wash at a station point from the point tab. */
+/** Ordering a wash at a station point from the point tab. */
 public class PointOrderTest extends AppTestBase {
 
     @Test

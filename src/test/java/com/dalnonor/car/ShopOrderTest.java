@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: ordering a wash at a shop from the shop tab. */
+/** Ordering a wash at a shop from the shop tab. */
 public class ShopOrderTest extends AppTestBase {
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 9: order a wash at the user's address from the home-visit tab, pay, and follow it. */
+/** Ordering a wash at the user's address from the home-visit tab, paying, and following it. */
 public class VisitOrderTest extends AppTestBase {
     private UserSession user;
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the wallet, its records, buying a wash card from the balance, and a recharge left unpaid. */
+/** The wallet, its records, buying a wash card from the balance, and a recharge left unpaid. */
 public class WalletTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Issue 15: the reward page, payout accounts and withdrawal applications. */
+/** The reward page, payout accounts and withdrawal applications. */
 public class WithdrawalTest extends AppTestBase {
 
     @Test

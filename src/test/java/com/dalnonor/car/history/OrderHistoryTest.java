@@ -33,7 +33,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 
-/** Order history (issue 12): orders are made through the server's API, then handled on the app's screens. */
+/** Order history: orders are made through the server's API, then handled on the app's screens. */
 public class OrderHistoryTest extends AppTestBase {
     private UserSession user;
     private long car;

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Vouchers (issue 14): redeeming an exchange code, scanned or typed, and the voucher list. */
+/** Vouchers: redeeming an exchange code, scanned or typed, and the voucher list. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoucherTest extends AppTestBase {
     private ActivityExchangeActivity exchange;
