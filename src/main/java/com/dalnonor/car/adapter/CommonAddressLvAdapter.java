@@ -65,11 +65,11 @@ public class CommonAddressLvAdapter extends BaseAdapter {
             TextView tvOldAdsItem = (TextView) view.findViewById(R.id.tv_old_address_item);
             ImageButton imageButton = (ImageButton) view.findViewById(R.id.imb_address_Btn);
             int index = position - 1;
-            String strAddressTitle = ((AddressModel) listAddress.get(index)).getAddressTitle();
+            String strAddressTitle = listAddress.get(index).getAddressTitle();
             // Falls back to the full address when the title is null or empty. The click listener
             // receives the same text that is displayed.
             if (TextUtils.isEmpty(strAddressTitle)) {
-                strAddressTitle = ((AddressModel) listAddress.get(index)).getAddress();
+                strAddressTitle = listAddress.get(index).getAddress();
             }
             tvOldAdsItem.setText(strAddressTitle);
             view.setOnClickListener(new CommonAddressItemClickListener(this, index, strAddressTitle));

@@ -67,8 +67,8 @@ public class NearbyPoiLvAdapter extends BaseAdapter {
             ImageButton collect = (ImageButton) convertView.findViewById(R.id.poi_add);
             int realPosition = position - 1;
 
-            if (!TextUtils.isEmpty(((PoiItem) nearbyPoiList.get(realPosition)).getTitle())) {
-                poiTitleTextView.setText(((PoiItem) nearbyPoiList.get(realPosition)).getTitle());
+            if (!TextUtils.isEmpty(nearbyPoiList.get(realPosition).getTitle())) {
+                poiTitleTextView.setText(nearbyPoiList.get(realPosition).getTitle());
             }
 
             // The save button appears only when the session has an account. INVISIBLE keeps its

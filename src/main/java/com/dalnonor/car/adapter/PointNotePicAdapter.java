@@ -44,7 +44,7 @@ public class PointNotePicAdapter extends BaseAdapter {
     // the empty entry at the end is the "add picture" slot; at most four pictures are kept
     public void addPicRecord(String path) {
         // The list is full once a real path sits at index 3. Further picks are ignored.
-        if ((this.dataList.size() >= 4) && (!((String) this.dataList.get(3)).equals(""))) {
+        if ((this.dataList.size() >= 4) && (!this.dataList.get(3).equals(""))) {
             return;
         }
         try {
@@ -86,7 +86,7 @@ public class PointNotePicAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String path = (String) this.dataList.get(position);
+        String path = this.dataList.get(position);
         if (path != null) {
             Glide.with(context)
                     .load(path)
@@ -128,7 +128,7 @@ public class PointNotePicAdapter extends BaseAdapter {
                 dataList.remove(position);
                 // Deleting from a full set of four leaves three real paths and no slot, so the
                 // empty entry is appended to bring the add cell back.
-                if ((dataList.size() == 3) && (!((String) dataList.get(2)).equals(""))) {
+                if ((dataList.size() == 3) && (!dataList.get(2).equals(""))) {
                     dataList.add("");
                 }
                 notifyDataSetChanged();

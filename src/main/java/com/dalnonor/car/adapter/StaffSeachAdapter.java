@@ -58,7 +58,7 @@ public class StaffSeachAdapter extends BaseAdapter {
 
     public long getItemId(int position) {
         // Ids are plain positions.
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -38,11 +38,11 @@ public class TipsLvAdapter extends BaseAdapter {
      * Returns the position boxed as an Integer, not the Tip.
      */
     public Object getItem(int arg0) {
-        return Integer.valueOf(arg0);
+        return arg0;
     }
 
     public long getItemId(int arg0) {
-        return (long) arg0;
+        return arg0;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -44,7 +44,7 @@ class WheelItemPainter {
 
             if (this.isSelected()) {
                 this.wheelView.textPaint.setColor(this.wheelView.selectedColor);
-                this.wheelView.textPaint.setTextSize((float) this.wheelView.selectedSize);
+                this.wheelView.textPaint.setTextSize(this.wheelView.selectedSize);
             } else {
                 this.wheelView.textPaint.setColor(this.wheelView.normalColor);
                 // Distance is measured on either side of topY, so size shrinks symmetrically.
@@ -77,7 +77,7 @@ class WheelItemPainter {
             int itemCenterY = this.itemOffset + this.scrollOffset + this.wheelView.unitHeight
                     / 2;
             int baselineY = rect.height() / 2 + itemCenterY;
-            canvas.drawText(this.text, (float) x, (float) baselineY,
+            canvas.drawText(this.text, x, baselineY,
                     this.wheelView.textPaint);
         }
     }

@@ -48,7 +48,7 @@ public class CommonAddressActivity extends BaseActivity
 	 * index is an adapter position. The server delete uses that row's adapter id.
 	 */
 	void deleteAddress(int index){
-		long id = (long)addressAdapter.getItemId(index);
+		long id = addressAdapter.getItemId(index);
 		DeleteAddressHttpAction action = new DeleteAddressHttpAction(currentUser,id);
 		action.setListener(this);
 		HttpManager.getInstance().send(action);

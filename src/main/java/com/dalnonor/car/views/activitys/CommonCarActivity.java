@@ -88,7 +88,7 @@ public class CommonCarActivity extends BaseActivity
 	 * the row id is sent.
 	 */
 	public void deleteCar(int index){
-		long id = (long)carAdapter.getItemId(index);
+		long id = carAdapter.getItemId(index);
 		DeleteCarHttpAction action = new DeleteCarHttpAction(currentUser,id);
 		action.setListener(this);
 		HttpManager.getInstance().send(action);
