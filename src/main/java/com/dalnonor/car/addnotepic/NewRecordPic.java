@@ -24,9 +24,8 @@ public class NewRecordPic implements Serializable {
      * Any exception is swallowed, so callers get no signal when removal fails.
      */
     public void removeLocalFile() {
-        String file = this.localFile;
         try {
-            FileUtils.forceDelete(new File(file));
+            FileUtils.forceDelete(new File(this.localFile));
         } catch (Exception e) {
             // 删除失败时忽略
         }

@@ -36,9 +36,8 @@ public class UploadPointPicTransactionAction extends AccountHttpAction {
 			token = SignUtil.sign(token);
 			addParam("token", token);
 			int i = 0;
-			List<File> sendList = files;
-			if (sendList.size() > 0) {
-				for (File file : sendList) {
+			if (files.size() > 0) {
+				for (File file : files) {
 					// The counter is incremented before use, so fields are named file1, file2 and
 					// so on in list order. An empty list sends only otime and token.
 					i++;

@@ -25,7 +25,6 @@ public class NoticeListResponse extends ServerReturnData {
         JSONObject json = null;
         for (int i = 0; i < array.length(); i++) {
             json = array.optJSONObject(i);
-            long notice_data = json.optLong("notice_data");
             long id = json.optLong("id");
             int uid = json.optInt("uid");
             String title = json.optString("title");

@@ -12,7 +12,6 @@ public class BitmapDecoder {
     public static final Logger LOGGER = Logger.getLogger(BitmapDecoder.class);
 
     public static Bitmap decodeSampledBitmap(File imgFile, int width, int height) {
-        final String cacheKey = imgFile.getAbsolutePath() + "," + imgFile.lastModified() + "_" + width + "_" + width;
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         decodeBitmapFile(imgFile.getAbsolutePath(), options, width, height);
@@ -36,8 +35,6 @@ public class BitmapDecoder {
 
         final File imgFile = new File(imgFilePath);
         Bitmap bitmap;
-        String cacheKey = imgFilePath + "," + imgFile.lastModified() +
-                ((options == null) ? "_1" : ("_" + width + "_" + height));
 
         try {
             bitmap = BitmapFactory.decodeFile(imgFilePath, options);

@@ -290,7 +290,6 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                         }
                         String saveName = ImageSaver.saveCompressedImage(new File(path), 960, 960);
                         if (saveName != null) {
-                            Uri saveUri = Uri.fromFile(new File(saveName));
                             pickedFile = new File(saveName);
                             UploadPhotoAction action = new UploadPhotoAction("2017",pickedFile, user);
                             action.setListener(this);
@@ -306,16 +305,14 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
             if (resultCode == RESULT_OK) {
                 //摄像头
                 try {
-                    File imageFile = cameraFile;
-                    String saveName = ImageSaver.saveCompressedImage(imageFile, 960, 960);
+                    String saveName = ImageSaver.saveCompressedImage(cameraFile, 960, 960);
                     if(saveName != null && new File(saveName).isFile()) {
-                        Uri saveUri = Uri.fromFile(new File(saveName));
                         pickedFile = new File(saveName);
                         UploadPhotoAction action = new UploadPhotoAction("2017",pickedFile, user);
                         action.setListener(this);
                         HttpManager.getInstance().send(action);
                     }
-                    org.apache.commons.io.FileUtils.forceDelete(imageFile); //清除原始图片
+                    org.apache.commons.io.FileUtils.forceDelete(cameraFile); //清除原始图片
                 } catch (IOException e) {
                     e.printStackTrace();
                     UiUtil.showToast("读取照片失败", this);

@@ -178,7 +178,6 @@ public class ReviewDialog implements View.OnClickListener, AdapterView.OnItemCli
             // is already set.
             dialog.show();
 
-            ImageView headPic = (ImageView) view.findViewById(R.id.user_review_head_pic);
             ImageView close = (ImageView) view.findViewById(R.id.review_login_close);
             TextView name = (TextView) view.findViewById(R.id.user_review_user_name);
             ratingBar = (RatingBarView) view.findViewById(R.id.user_review_strar);

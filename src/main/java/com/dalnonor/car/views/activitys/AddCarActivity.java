@@ -115,7 +115,6 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 		carId = intent.getLongExtra("id", -1);
 		String carColor = intent.getStringExtra("color");
 		String brandModel = intent.getStringExtra("models");
-		String carNum = intent.getStringExtra("num");
 		String carType = intent.getStringExtra("area");
 		
 		contentLayout = (LinearLayout) findViewById(R.id.add_car_content);
@@ -265,7 +264,6 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         // reaches exactly plateLength characters.
         updateSubmitButton();
         if (plateInput.getInputContent().length() == plateLength) {
-            String inputsText = plateInput.getInputContent().toUpperCase();
             hideKeyboard();
         }
     }

@@ -268,7 +268,6 @@ public class AddNewCarActivity extends BaseActivity implements View.OnClickListe
         // Only a code of exactly codeLength characters re-checks the form and closes the keyboard.
         // Shorter input changes nothing here.
         if (plateCodeView.getInputContent().length() == codeLength) {
-            String input = plateCodeView.getInputContent().toUpperCase();
             updateSubmitButton();
             hideKeyboard();
         }

@@ -258,7 +258,6 @@ public class AddNoteActivity extends BaseActivity implements TextWatcher, View.O
         // 弹出选择框
         pickMenuDialog = new Dialog(AddNoteActivity.this, R.style.style_car_brand_dialog);
         int deviceWidth = getWindowManager().getDefaultDisplay().getWidth();
-        int deviceHeigh = getWindowManager().getDefaultDisplay().getHeight();
         pickMenuView = LayoutInflater.from(this).inflate(R.layout.layout_alert_dialog_item, null);
 
         cameraOption = (TextView) pickMenuView.findViewById(R.id.camera_option);

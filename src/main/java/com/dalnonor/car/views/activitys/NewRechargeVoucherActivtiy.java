@@ -25,7 +25,6 @@ import com.dalnonor.car.callbacks.VoucherSelectListener;
 import com.dalnonor.car.data.SessionManager;
 import com.dalnonor.car.httpaction.GetCartIndexAction;
 import com.dalnonor.car.httpaction.GetVoucherCardDetailAction;
-import com.dalnonor.car.httpaction.VoucharCreatePayAction;
 import com.dalnonor.car.dialogs.RechargeVoucherPayDialog;
 import com.dalnonor.car.model.CardDetail;
 import com.dalnonor.car.model.NewRechargeVoucherModles;
@@ -36,7 +35,6 @@ import com.dalnonor.car.model.pay.PayResultListener;
 import com.dalnonor.car.pulltorefresh.PullToRefreshBase;
 import com.dalnonor.car.pulltorefresh.PullToRefreshListView;
 import com.dalnonor.car.response.CardDetailResponse;
-import com.dalnonor.car.response.PayResponse;
 import com.dalnonor.car.response.RechargeVoucherListResponse;
 
 /**
@@ -326,11 +324,6 @@ public class NewRechargeVoucherActivtiy extends BaseActivity implements
             if (rechargeVoucherListResponse != null) {
                 adapter.setList(rechargeVoucherListResponse.getVouchers());
             }
-        }
-
-        if (action instanceof VoucharCreatePayAction) {
-            PayResponse payResponse = (PayResponse) object;
-
         }
 
 
