@@ -18,14 +18,13 @@ public class HistoryOrderFragmentAdapter extends FragmentPagerAdapter {
 
     public HistoryOrderFragmentAdapter(FragmentManager fm) {
         super(fm);
-        Fragment fragment3 = new VisitingHistoryFragment();
-        Fragment fragment2 = new ShopHistoryFragment();
-        Fragment fragment1 = new PointHistoryFragment();
-        // Page order is visiting, point, shop. The fragment variable numbers do not follow that
-        // order.
-        fragments.add(fragment3);
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        Fragment visitingFragment = new VisitingHistoryFragment();
+        Fragment shopFragment = new ShopHistoryFragment();
+        Fragment pointFragment = new PointHistoryFragment();
+        // Page order is visiting, point, shop.
+        fragments.add(visitingFragment);
+        fragments.add(pointFragment);
+        fragments.add(shopFragment);
     }
 
     @Override

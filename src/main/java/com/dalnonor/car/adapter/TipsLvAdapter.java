@@ -37,12 +37,12 @@ public class TipsLvAdapter extends BaseAdapter {
     /**
      * Returns the position boxed as an Integer, not the Tip.
      */
-    public Object getItem(int arg0) {
-        return arg0;
+    public Object getItem(int position) {
+        return position;
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -18,7 +18,7 @@ class DeviceTokenCallback implements IUmengRegisterCallback {
         Log.e("deviceToken", "deviceToken" + deviceToken);
     }
     @Override
-    public void onFailure(String s, String s1) {
-        Log.e("deviceToken", "s="+s + ",s1="+s1);
+    public void onFailure(String code, String message) {
+        Log.e("deviceToken", "s="+code + ",s1="+message);
     }
 }

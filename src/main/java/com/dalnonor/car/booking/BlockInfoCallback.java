@@ -11,8 +11,8 @@ import com.dalnonor.car.response.ServiceAreaResponse;
 class BlockInfoCallback implements ActionListener {
     final BookingManager owner;
 
-    BlockInfoCallback(BookingManager aThis) {
-        this.owner = aThis;
+    BlockInfoCallback(BookingManager owner) {
+        this.owner = owner;
     }
 
     @Override

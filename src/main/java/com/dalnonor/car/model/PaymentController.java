@@ -47,7 +47,7 @@ public class PaymentController extends PaymentBase implements ActionListener
 	}
 
 	@Override
-	public void onError(Object de, Throwable e)
+	public void onError(Object data, Throwable e)
 	{
 		// A failed request ends the payment by exiting the current state.
 		state.onExit(this);

@@ -46,7 +46,7 @@ class RechargeCallback implements ActionListener
 	 * Errors are ignored here, so the payment state is not exited.
 	 */
 	@Override
-	public void onError(Object de, Throwable e)
+	public void onError(Object data, Throwable e)
 	{
 
 	}

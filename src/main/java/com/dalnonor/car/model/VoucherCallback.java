@@ -40,7 +40,7 @@ class VoucherCallback implements ActionListener
 	}
 
 	@Override
-	public void onError(Object arg0, Throwable e)
+	public void onError(Object data, Throwable e)
 	{
 		// Unlike a recharge, a failed voucher payment exits the controller's current state.
 		this.controller.state.onExit(this.controller);

@@ -6,15 +6,15 @@ import org.json.JSONObject;
 
 public class ResultResponse extends ServerReturnData {
     /**
-     * code2 and message2 hold this response's own ret and msg fields.
+     * retCode and retMessage hold this response's own ret and msg fields.
      */
-    public int code2;
-    public String message2;
+    public int retCode;
+    public String retMessage;
 
     @Override
     protected void parseData(JSONObject object){
-        code2 = object.optInt("ret",-1);//默认返回结果-1，为调用失败或不成功；
+        retCode = object.optInt("ret",-1);//默认返回结果-1，为调用失败或不成功；
         // Empty string when msg is absent.
-        message2 = object.optString("msg");
+        retMessage = object.optString("msg");
     }
 }

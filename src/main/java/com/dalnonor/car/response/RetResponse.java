@@ -14,11 +14,11 @@ public class RetResponse extends ServerReturnData {
 	/**
 	 * Stays -1 until parseData runs; a missing "ret" then yields 0.
 	 */
-	public int code3 = -1;// 服务器返回的ret值
+	public int retCode = -1;// 服务器返回的ret值
 
 	@Override
 	protected void parseData(JSONObject data) {
-		code3 = data.optInt("ret");
+		retCode = data.optInt("ret");
 	}
 
 }

@@ -9,10 +9,10 @@ public class ServiceStatusResponse extends ServerReturnData {
      * -1 means can_service was absent or not numeric, both before and after parsing.
      */
     public int canService = -1;
-    public String message3;
+    public String retMessage;
     @Override
     protected void parseData(JSONObject object){
         canService = object.optInt("can_service",-1);
-        message3 = object.optString("msg");
+        retMessage = object.optString("msg");
     }
 }

@@ -77,9 +77,9 @@ public class TimeButton extends Button {
 	}
 
 	@Override
-	public void setEnabled(boolean enabled2) {
-		super.setEnabled(enabled2);
-		superEnable = enabled2;
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		superEnable = enabled;
 	}
 
 	@Override

@@ -74,9 +74,9 @@ public class TimeButtonSe extends TextView {
 	}
 
 	@Override
-	public void setEnabled(boolean enabled2) {
-		super.setEnabled(enabled2);
-		superEnable = enabled2;
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		superEnable = enabled;
 	}
 
 	@Override

@@ -12,21 +12,21 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        activity.pageIndex.setSelectIndex(arg0);
+    public void onPageSelected(int position) {
+        activity.pageIndex.setSelectIndex(position);
         // On the last page the skip button replaces the page indicator. On every other page the
         // indicator shows and skip is hidden.
-        if (arg0 == activity.adapter.getCount() - 1) {
+        if (position == activity.adapter.getCount() - 1) {
             activity.skipButton.setVisibility(View.VISIBLE);
             activity.pageIndex.setVisibility(View.GONE);
         } else {

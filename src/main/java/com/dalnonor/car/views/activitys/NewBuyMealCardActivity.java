@@ -138,7 +138,7 @@ public class NewBuyMealCardActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		CardTypeModel cardModel = (CardTypeModel) carTypeAdapter.getItem(pos - 1);
 		selectedCardId = cardModel.getId();
 		mealCardName = cardModel.getName();

@@ -159,7 +159,7 @@ public class NewMainActivity extends BaseActivity implements
      */
     private BroadcastReceiver connectivityReceiver;
 
-    private Intent pendingIntent2; //地图截图完成后启动的Intent
+    private Intent pendingLaunchIntent; //地图截图完成后启动的Intent
     private int pendingRequestCode; //地图截图完成后启动时使用的请求码
 
     private LatLng cameraTarget;
@@ -191,7 +191,7 @@ public class NewMainActivity extends BaseActivity implements
         // toast is shown.
         if (mapLoaded) {
             aMap.getMapScreenShot(this);
-            pendingIntent2 = intent;
+            pendingLaunchIntent = intent;
             pendingRequestCode = requestCode;
         } else {
             showError(getString(R.string.map_is_loading));
@@ -815,7 +815,7 @@ public class NewMainActivity extends BaseActivity implements
 
     @Override
     public void onMapScreenShot(Bitmap bitmap, int i) {
-        // Only status 1 launches pendingIntent2. Any other status drops the launch silently.
+        // Only status 1 launches pendingLaunchIntent. Any other status drops the launch silently.
         if (i == 1) {
 
 
@@ -825,10 +825,10 @@ public class NewMainActivity extends BaseActivity implements
             Bitmap bitmapReSize = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             presenter.bitmap = FastBlur.blurBitmap(bitmapReSize, 5, true);
 
-            // pendingIntent2 and pendingRequestCode are set in startAfterMapScreenshot. This
+            // pendingLaunchIntent and pendingRequestCode are set in startAfterMapScreenshot. This
             // callback is the only place that starts them, so nothing opens unless a screenshot
             // arrives.
-            startActivityForResult(pendingIntent2, pendingRequestCode);
+            startActivityForResult(pendingLaunchIntent, pendingRequestCode);
             overridePendingTransition(R.anim.activity_cannot_show, R.anim.activity_fade_300_out);
 
         }

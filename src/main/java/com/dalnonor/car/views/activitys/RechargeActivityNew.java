@@ -43,7 +43,7 @@ import com.dalnonor.car.data.SessionManager;
 public class RechargeActivityNew extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, ActionListener, PaymentStateListener {
 
     private ImageView backButton;
-    private ImageView payOptionIcon1, payOptionIcon2;
+    private ImageView alipayIcon, wechatIcon;
     private ImageView dialogCloseIcon;
 
     private TextView transactionRecordText;
@@ -162,8 +162,8 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
         int width = getWindowManager().getDefaultDisplay().getWidth();
         RelativeLayout payOption1Layout = (RelativeLayout) dialogView.findViewById(R.id.payOption1Layout);
         RelativeLayout payOption2Layout = (RelativeLayout) dialogView.findViewById(R.id.payOption2Layout);
-        payOptionIcon1 = (ImageView) dialogView.findViewById(R.id.payOptionIcon1);
-        payOptionIcon2 = (ImageView) dialogView.findViewById(R.id.payOptionIcon2);
+        alipayIcon = (ImageView) dialogView.findViewById(R.id.payOptionIcon1);
+        wechatIcon = (ImageView) dialogView.findViewById(R.id.payOptionIcon2);
         dialogCloseIcon = (ImageView) dialogView.findViewById(R.id.dialogCloseIcon);
         TextView confirmButton = (TextView) dialogView.findViewById(R.id.confirmButton);
         dialogAmountText = (TextView) dialogView.findViewById(R.id.dialogAmountText);
@@ -177,7 +177,7 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
 
         // Clears both icons and then marks option 2, so the display matches payType 20.
         resetPayOptions();
-        payOptionIcon2.setImageResource(R.drawable.icon_s_rect_selected);
+        wechatIcon.setImageResource(R.drawable.icon_s_rect_selected);
         payType = 20;
 
         payDialog.setContentView(dialogView);
@@ -191,8 +191,8 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
     }
 
     private void resetPayOptions() {
-        payOptionIcon1.setImageResource(R.drawable.icon_s_circle_unselect);
-        payOptionIcon2.setImageResource(R.drawable.icon_s_circle_unselect);
+        alipayIcon.setImageResource(R.drawable.icon_s_circle_unselect);
+        wechatIcon.setImageResource(R.drawable.icon_s_circle_unselect);
     }
 
     @Override
@@ -249,12 +249,12 @@ public class RechargeActivityNew extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.payOption1Layout:
                 resetPayOptions();
-                payOptionIcon1.setImageResource(R.drawable.icon_s_rect_selected);
+                alipayIcon.setImageResource(R.drawable.icon_s_rect_selected);
                 payType = 10;
                 break;
             case R.id.payOption2Layout:
                 resetPayOptions();
-                payOptionIcon2.setImageResource(R.drawable.icon_s_rect_selected);
+                wechatIcon.setImageResource(R.drawable.icon_s_rect_selected);
                 payType = 20;
                 break;
             case R.id.transactionRecordText:

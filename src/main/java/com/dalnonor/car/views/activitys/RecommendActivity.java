@@ -25,11 +25,11 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class RecommendActivity extends BaseActivity implements UMShareListener{
     @BindView(R.id.imageView5)
-    ImageView imageView5;
+    ImageView topBackground;
     @BindView(R.id.imageView6)
-    ImageView imageView6;
+    ImageView middleBackground;
     @BindView(R.id.imageView7)
-    ImageView imageView7;
+    ImageView bottomBackground;
     @BindView(R.id.img_share_wex)
     ImageView img_share_wex;
     @BindView(R.id.img_share_wexc)
@@ -58,13 +58,13 @@ public class RecommendActivity extends BaseActivity implements UMShareListener{
              public void run() {
                  Glide.with(RecommendActivity.this)
                          .load(R.drawable.recommended_pages_background_1).fitCenter()
-                         .into(imageView5);
+                         .into(topBackground);
                  Glide.with(RecommendActivity.this)
                          .load(R.drawable.recommended_pages_background_2)
-                         .into(imageView6) ;
+                         .into(middleBackground) ;
                  Glide.with(RecommendActivity.this)
                          .load(R.drawable.recommended_pages_background_3)
-                         .into(imageView7) ;
+                         .into(bottomBackground) ;
              }
          });
         // Built once and reused by both share buttons, so the link reflects the user at the time

@@ -40,9 +40,9 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     View view;
     // The three background images are bound but not clickable, so they get no listener to clear in
     // unbind().
-    target.imageView5 = Utils.findRequiredViewAsType(source, R.id.imageView5, "field 'imageView5'", ImageView.class);
-    target.imageView6 = Utils.findRequiredViewAsType(source, R.id.imageView6, "field 'imageView6'", ImageView.class);
-    target.imageView7 = Utils.findRequiredViewAsType(source, R.id.imageView7, "field 'imageView7'", ImageView.class);
+    target.topBackground = Utils.findRequiredViewAsType(source, R.id.imageView5, "field 'topBackground'", ImageView.class);
+    target.middleBackground = Utils.findRequiredViewAsType(source, R.id.imageView6, "field 'middleBackground'", ImageView.class);
+    target.bottomBackground = Utils.findRequiredViewAsType(source, R.id.imageView7, "field 'bottomBackground'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_share_wex, "field 'img_share_wex' and method 'onClick'");
     target.img_share_wex = Utils.castView(view, R.id.img_share_wex, "field 'img_share_wex'", ImageView.class);
     shareWexView = view;
@@ -88,9 +88,9 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imageView5 = null;
-    target.imageView6 = null;
-    target.imageView7 = null;
+    target.topBackground = null;
+    target.middleBackground = null;
+    target.bottomBackground = null;
     target.img_share_wex = null;
     target.img_share_wexc = null;
     target.tv_cash_apply = null;

@@ -18,11 +18,11 @@ class ReviewNoteInputListener implements InputTextCallback {
     @Override
     public void onNoteChanged(String note) {
         if (note.length() > 0) {
-            parent.activity.selectedTags0 = note;
+            parent.activity.note = note;
             parent.activity.levelText.setText(note);
             parent.activity.levelText.setTextColor(ContextCompat.getColor(parent.activity, R.color.color333333));
         } else {
-            parent.activity.selectedTags0 = "";
+            parent.activity.note = "";
             parent.activity.levelText.setText("留言...");
             parent.activity.levelText.setTextColor(ContextCompat.getColor(parent.activity, R.color.fa9999));
         }

@@ -46,16 +46,16 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
     Transaction transaction;
 
     /**
-     * The selectedTags fields hold one checked tag each, ending in ";", or "" when that tag is
-     * unchecked.
+     * firstTag to fourthTag hold the tag checked at grid index 0 to 3, ending in ";", or "" when
+     * that tag is unchecked. note is the typed note, and label the tags joined for the request.
      */
     int rating;
-    String selectedTags0 = "";
-    String selectedTags1 = "";
-    String selectedTags2 = "";
-    String selectedTags3 = "";
-    String selectedTags4 = "";
-    String selectedTags5 = "";
+    String note = "";
+    String label = "";
+    String firstTag = "";
+    String secondTag = "";
+    String thirdTag = "";
+    String fourthTag = "";
 
     private void initViews() {
         backButton = (ImageView) findViewById(R.id.title_back);
@@ -123,7 +123,7 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
         Intent intent = new Intent();
         ReviewTransactionHttpAction httpAction = (ReviewTransactionHttpAction) action;
         intent.putExtra("appraise_result", true);
-        intent.putExtra("content",selectedTags0);
+        intent.putExtra("content",note);
         intent.putExtra("level", httpAction.getLevel());
         ReviewTransactionActivity.this.setResult(RESULT_OK, intent);
         ReviewTransactionActivity.this.finish();
@@ -142,35 +142,35 @@ public class ReviewTransactionActivity extends BaseActivity implements ActionLis
     public void onTagChecked(String tag, boolean checked, int index) {
         if(index == 0){
             if(checked){
-                selectedTags2 = tag+";";
+                firstTag = tag+";";
             }
             else{
-                selectedTags2 = "";
+                firstTag = "";
             }
         }
         else if(index == 1){
             if(checked){
-                selectedTags3 = tag+";";
+                secondTag = tag+";";
             }
             else{
-                selectedTags3 = "";
+                secondTag = "";
             }
         }
         else if(index == 2){
             if(checked){
-                selectedTags4 = tag+";";
+                thirdTag = tag+";";
             }
             else{
-                selectedTags4 = "";
+                thirdTag = "";
             }
         }
         else if (index==3){
             if(checked){
                 // Stored without the trailing ";" that indexes 0 to 2 add.
-                selectedTags5 = tag;
+                fourthTag = tag;
             }
             else{
-                selectedTags5 = "";
+                fourthTag = "";
             }
         }
 

@@ -38,19 +38,19 @@ class ReviewTransactionClickListener implements View.OnClickListener {
             dialog.show(activity.getSupportFragmentManager(), "");
         } else if (v == activity.submitButton) {
             // The request carries the rating, the tags (for ratings below 4) as the label, the
-            // note in selectedTags0 as the content and the transaction id.
+            // typed note as the content and the transaction id.
             activity.showLoadingDialog();
             UserSession userSession = SessionManager.getInstance().getAccount();
             if(activity.rating < 4)
             {
-                activity.selectedTags1 =  activity.selectedTags2 + activity.selectedTags3 + activity.selectedTags4 + activity.selectedTags5;
-                Log.e("desc","desc="+ activity.selectedTags1);
+                activity.label =  activity.firstTag + activity.secondTag + activity.thirdTag + activity.fourthTag;
+                Log.e("desc","desc="+ activity.label);
             }
-            ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, activity.rating,activity.selectedTags1,
+            ReviewTransactionHttpAction httpAction = new ReviewTransactionHttpAction(userSession, activity.rating,activity.label,
                     activity.transaction.getId());
             // The response is delivered to the activity.
             httpAction.setListener(activity);
-            httpAction.setContent(activity.selectedTags0);
+            httpAction.setContent(activity.note);
             HttpManager.getInstance().send(httpAction);
 
         }

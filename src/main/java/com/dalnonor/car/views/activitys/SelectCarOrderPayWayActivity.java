@@ -44,7 +44,7 @@ public class SelectCarOrderPayWayActivity extends BaseActivity implements View.O
 	private TextView orderIdText;
 	private TextView payMoneyText;
     private TextView balanceAmountText;
-    private TextView payMoneyText2;
+    private TextView bottomPayMoneyText;
 
 	/**
 	 * -1 is the value used when the intent carries no "pay_money".
@@ -72,7 +72,7 @@ public class SelectCarOrderPayWayActivity extends BaseActivity implements View.O
 		alipayCheck= (ImageView) findViewById(R.id.alipayCheck);
 		backButton= (ImageView) findViewById(R.id.order_pay_back);
 		balanceAmountText = (TextView) findViewById(R.id.balance_amount_text);
-		payMoneyText2 = (TextView) findViewById(R.id.pay_money_text_2);
+		bottomPayMoneyText = (TextView) findViewById(R.id.pay_money_text_2);
 
 		orderIdText = (TextView)findViewById(R.id.order_number_text);
 		payMoneyText = (TextView) findViewById(R.id.pay_money_text);
@@ -88,7 +88,7 @@ public class SelectCarOrderPayWayActivity extends BaseActivity implements View.O
 		resetPayWaySelection();
 		orderIdText.setText("订单编号："+orderId);
 		payMoneyText.setText("¥"+payMoney);
-		payMoneyText2.setText("¥"+payMoney);
+		bottomPayMoneyText.setText("¥"+payMoney);
 		balanceAmountText.setText("余额："+balance);
 		// A balance equal to the amount counts as short: 50.0 against 50.0 disables the balance row
 		// and preselects code 10. Only a larger balance preselects 60.

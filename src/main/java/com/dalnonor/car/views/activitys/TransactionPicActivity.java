@@ -55,7 +55,7 @@ public class TransactionPicActivity extends Activity {
     /**
      * Does nothing unless the pager is a HackyViewPager.
      */
-    final void toggleLock2() {
+    final void togglePagerLock() {
         if (hasPager()) {
             ((HackyViewPager) viewPager).toggleLock();
         }

@@ -15,7 +15,7 @@ class TransactionPicMenuListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        activity.toggleLock2();
+        activity.togglePagerLock();
         activity.updateLockMenuTitle();
         return true;
     }

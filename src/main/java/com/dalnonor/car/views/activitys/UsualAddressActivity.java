@@ -77,17 +77,17 @@ public class UsualAddressActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rela_home:
-                Intent intent1 = new Intent(this, SetUsualAddress.class);
+                Intent homeIntent = new Intent(this, SetUsualAddress.class);
                 // The same number goes into the "requestCode" extra and into
                 // startActivityForResult, and onActivityResult switches on the latter.
-                intent1.putExtra("requestCode", 1);
-                startActivityForResult(intent1, 1);
+                homeIntent.putExtra("requestCode", 1);
+                startActivityForResult(homeIntent, 1);
 
                 break;
             case R.id.rela_company:
-                Intent intent2 = new Intent(this, SetUsualAddress.class);
-                intent2.putExtra("requestCode", 2);
-                startActivityForResult(intent2, 2);
+                Intent companyIntent = new Intent(this, SetUsualAddress.class);
+                companyIntent.putExtra("requestCode", 2);
+                startActivityForResult(companyIntent, 2);
 
                 break;
         }

@@ -81,11 +81,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     private RelativeLayout shopTab;
     private TextView shopLabel;
     private ImageView shopIndicator;
-    private BaseActivity activity2;
+    private BaseActivity hostActivity;
 
     private void initViews(View view) {
         mapManager = BookingManager.getInstance();
-        activity2 = (BaseActivity) getActivity();
+        hostActivity = (BaseActivity) getActivity();
         currentUser = SessionManager.getInstance().getAccount();
 
         fragments = new ArrayList();
@@ -155,17 +155,17 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
             // An advert that needs login always goes through startIfLoggedIn. A null intent is
             // skipped.
             if (advert.requiresLogin()) {
-                intent = advert.createIntent(activity2);
+                intent = advert.createIntent(hostActivity);
                 if (intent != null)
-                    activity2.startIfLoggedIn(intent);
+                    hostActivity.startIfLoggedIn(intent);
             } else {
                 // Any exception from building or starting the advert's intent becomes a toast
                 // rather than a crash.
                 try {
-                    intent = advert.createIntent(activity2);
-                    activity2.startActivity(intent);
+                    intent = advert.createIntent(hostActivity);
+                    hostActivity.startActivity(intent);
                 } catch (Exception e) {
-                    UiUtil.showToastResId(R.string.COM_MESSAGE_ADVERT_INTENT_ERROR, activity2);
+                    UiUtil.showToastResId(R.string.COM_MESSAGE_ADVERT_INTENT_ERROR, hostActivity);
                 }
             }
         }

@@ -15,8 +15,8 @@ class PointCancelCallback implements ConfirmPopupListener {
     /**
      * pointId is the id passed in by the fragment, and account is read only at confirm time.
      */
-    PointCancelCallback(PointHistoryFragment phf, long pointId) {
-        this.fragment = phf;
+    PointCancelCallback(PointHistoryFragment fragment, long pointId) {
+        this.fragment = fragment;
         this.pointId = pointId;
     }
 
