@@ -7,8 +7,8 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import java.util.List;
 
 /**
- * Only the first picker index i1 is used. Every entry in items must be an AddCarPickerItem, or the
- * cast throws.
+ * Only the first picker index options1 is used. Every entry in items must be an AddCarPickerItem,
+ * or the cast throws.
  */
 class AddCarPickerListener implements OnOptionsSelectListener {
     final AddCarActivity activity;
@@ -20,10 +20,10 @@ class AddCarPickerListener implements OnOptionsSelectListener {
     }
 
     @Override
-    public void onOptionsSelect(int i1, int i2, int i3, View v) {
-        activity.carNumber = ((AddCarPickerItem) items.get(i1)).getPickerViewText();
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        activity.carNumber = ((AddCarPickerItem) items.get(options1)).getPickerViewText();
         activity.typeText.setText(activity.carNumber);
-        activity.typeCode = ((AddCarPickerItem) items.get(i1)).getCode();
+        activity.typeCode = ((AddCarPickerItem) items.get(options1)).getCode();
         // Runs after carNumber and typeCode are both set, so the button state sees the new
         // selection.
         activity.updateSubmitButton();

@@ -7,7 +7,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import java.util.List;
 
 /**
- * Only the first index i1 is read. items must hold AddNewCarPickerItem entries, or the cast
+ * Only the first index options1 is read. items must hold AddNewCarPickerItem entries, or the cast
  * throws.
  */
 class AddNewCarPickerListener implements OnOptionsSelectListener {
@@ -20,10 +20,10 @@ class AddNewCarPickerListener implements OnOptionsSelectListener {
     }
 
     @Override
-    public void onOptionsSelect(int i1, int i2, int i3, View v) {
-        activity.plateNumber = ((AddNewCarPickerItem) items.get(i1)).getPickerViewText();
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        activity.plateNumber = ((AddNewCarPickerItem) items.get(options1)).getPickerViewText();
         activity.typeText.setText(activity.plateNumber);
-        activity.carType = ((AddNewCarPickerItem) items.get(i1)).getCode();
+        activity.carType = ((AddNewCarPickerItem) items.get(options1)).getCode();
         // Called last, so it sees both plateNumber and carType updated.
         activity.updateSubmitButton();
     }

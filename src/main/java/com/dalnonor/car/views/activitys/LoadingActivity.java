@@ -15,7 +15,7 @@ import com.yanzhenjie.permission.AndPermission;
 import java.util.List;
 
 public class LoadingActivity extends BaseActivity {
-    private com.gyf.barlibrary.ImmersionBar statusBar2;
+    private com.gyf.barlibrary.ImmersionBar loadingStatusBar;
 
     private ImageView logoImage;
     private com.yanzhenjie.permission.Rationale permissionHelper;
@@ -55,8 +55,8 @@ public class LoadingActivity extends BaseActivity {
         setContentView(R.layout.activity_loading);
         logoImage = (ImageView) findViewById(R.id.loading_logo_image);
 
-        statusBar2 = com.gyf.barlibrary.ImmersionBar.with(this);
-        statusBar2.init();
+        loadingStatusBar = com.gyf.barlibrary.ImmersionBar.with(this);
+        loadingStatusBar.init();
 
         permissionHelper = new PermissionRationale();
         requestPermissions();
@@ -65,8 +65,8 @@ public class LoadingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (statusBar2 != null) {
-            statusBar2.destroy();
+        if (loadingStatusBar != null) {
+            loadingStatusBar.destroy();
         }
     }
 
