@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet, its records, buying a wash card from the balance, and a recharge left unpaid. */
+/** The wallet, its records, buying a wash card from the balance, and a recharge left unpaid or failed. */
 public class WalletTest extends AppTestBase {
 
     @Test
@@ -86,6 +86,12 @@ public class WalletTest extends AppTestBase {
         waitUntil(() -> texts(recharge).contains("100.0"));
         server.stop();
         controller.pause().resume();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // A recharge request that fails ends the payment, so its loading dialog closes.
+        recharge.findViewById(R.id.payButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.payOption1Layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 

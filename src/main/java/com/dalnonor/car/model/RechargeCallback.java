@@ -43,12 +43,12 @@ class RechargeCallback implements ActionListener
 	}
 
 	/**
-	 * Errors are ignored here, so the payment state is not exited.
+	 * A failed request ends the payment by exiting the controller's current state.
 	 */
 	@Override
 	public void onError(Object data, Throwable e)
 	{
-
+		this.controller.state.onExit(this.controller);
 	}
 
 }

@@ -42,7 +42,7 @@ class VoucherCallback implements ActionListener
 	@Override
 	public void onError(Object data, Throwable e)
 	{
-		// Unlike a recharge, a failed voucher payment exits the controller's current state.
+		// A failed voucher payment exits the controller's current state.
 		this.controller.state.onExit(this.controller);
 
 	}
