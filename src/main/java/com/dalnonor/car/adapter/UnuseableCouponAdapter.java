@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalnonor.car.carbase.util.ScreenUtils;
@@ -61,6 +62,7 @@ public class UnuseableCouponAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(com.dalnonor.car.R.layout.layout_voucher_item, viewGroup, false);
             holder = new UnuseableCouponViewHolder(this);
+            holder.itemLayout = (LinearLayout) convertView;
             holder.couponName = (TextView) convertView.findViewById(com.dalnonor.car.R.id.coupon_item_name);
             holder.couponValue = (TextView) convertView.findViewById(com.dalnonor.car.R.id.coupon_item_value);
             holder.couponDate = (TextView) convertView.findViewById(com.dalnonor.car.R.id.coupon_item_date);

@@ -153,7 +153,7 @@ public class LayoutFlow extends ViewGroup {
 		// 200 and 150 wide with 10 padding on each side give 220.
 		width = widthMode == MeasureSpec.EXACTLY ? widthSize : width + getPaddingLeft() + getPaddingRight();
 		height = heightMode == MeasureSpec.EXACTLY ? heightSize : height + getPaddingBottom() + getPaddingTop();
-		setMeasuredDimension(width, height);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		setMeasuredDimension(width, height);
 	}
 }

@@ -96,8 +96,8 @@ public class TimeButton extends Button {
 			timer = new Timer();
 
 			timerTask = new TimeButtonTimerTask(this);
+			// First tick one second after start, then one every second.
+			timer.scheduleAtFixedRate(timerTask, 1000, 1000);
 		}
-		// First tick one second after start, then one every second.
-		timer.scheduleAtFixedRate(timerTask, 1000, 1000);
 	}
 }

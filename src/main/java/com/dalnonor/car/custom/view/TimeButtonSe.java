@@ -104,7 +104,7 @@ public class TimeButtonSe extends TextView {
 			timeButtonLisenter.onCountdownStarted();
 
 			timerTask = new CountdownTimerTask(this);
+			timer.scheduleAtFixedRate(timerTask, 1000, 1000);
 		}
-		timer.scheduleAtFixedRate(timerTask, 1000, 1000);
 	}
 }
